@@ -151,6 +151,7 @@ public class airplane extends AppCompatActivity {
         audio188 = MediaPlayer.create(this,R.raw.audio188);
         audio189 = MediaPlayer.create(this,R.raw.audio189);
         audio190 = MediaPlayer.create(this,R.raw.audio190);
+        audio191 = MediaPlayer.create(this,R.raw.audio191);
 
         //Establish cardview
         cardviewaudio177 = (CardView) findViewById(R.id.cardviewaudio177);
@@ -450,6 +451,25 @@ public class airplane extends AppCompatActivity {
             }
         });
 
+        // Set a click listener on num191
+        cardviewaudio191.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (!audio191.isPlaying()) {
+                    audio191.start();
+                }else{
+                    //Set inOnClick flag to false
+                    isInOnClick = false;
+                    if (isFinishing()){
+                        //Release a lot of resources
+                        stopaudio() ;
+                        audio191.release();
+                    }
+                }
+            }
+        });
+
 
         AdView adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -562,6 +582,10 @@ public class airplane extends AppCompatActivity {
         if (audio190 != null) {
             audio190.release();
             audio190 = null;
+        }
+        if (audio191 != null) {
+            audio191.release();
+            audio191 = null;
         }
 
     }

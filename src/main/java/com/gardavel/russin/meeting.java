@@ -111,14 +111,11 @@ public class meeting extends AppCompatActivity {
         audio41 = MediaPlayer.create(this, R.raw.audio41);
         audio42 = MediaPlayer.create(this, R.raw.audio42);
         audio43 = MediaPlayer.create(this, R.raw.audio43);
-        // Cards 44 to 48 do not map to raw files of the same number. Card 44 plays audio48, and
-        // cards 45, 46, 47 and 48 play audio44, audio45, audio46 and audio47. Keep this shift in
-        // mind when adding or renaming clips.
-        audio44 = MediaPlayer.create(this, R.raw.audio48);
-        audio45 = MediaPlayer.create(this, R.raw.audio44);
-        audio46 = MediaPlayer.create(this, R.raw.audio45);
-        audio47 = MediaPlayer.create(this, R.raw.audio46);
-        audio48 = MediaPlayer.create(this, R.raw.audio47);
+        audio44 = MediaPlayer.create(this, R.raw.audio44);
+        audio45 = MediaPlayer.create(this, R.raw.audio45);
+        audio46 = MediaPlayer.create(this, R.raw.audio46);
+        audio47 = MediaPlayer.create(this, R.raw.audio47);
+        audio48 = MediaPlayer.create(this, R.raw.audio48);
 
         // These lookups must come after setContentView. Before it, the layout is not inflated and
         // the cards would not be found.
