@@ -108,7 +108,8 @@ public class disc3 extends AppCompatActivity {
                     dey3.setLooping(true);
 
                     // This starts the once-a-second poll that moves the bar to the player's
-                    // current position.
+                    // current position, in place of the one a pause left running.
+                    handler.removeCallbacks(runnable);
                     changeseekbar();
                     imageButton.setImageResource(R.drawable.ic_pause_circle_outline_black_24dp);
                     dey3.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
