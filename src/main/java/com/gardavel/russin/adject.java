@@ -630,9 +630,30 @@ public class adject extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // After this call every audio field is null and stays null until onCreate runs again.
-        // Returning to this screen from the background goes through onStart, not onCreate, so no
-        // player is rebuilt for that case.
+        // After this call every audio field is null. Returning to this screen from the background
+        // goes through onRestart, not onCreate, and onRestart rebuilds the players.
         stopaudio();
+    }
+
+    // Players are released in onStop, so recreate them when the activity comes back.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        audio161 = MediaPlayer.create(adject.this, R.raw.audio161);
+        audio162 = MediaPlayer.create(adject.this, R.raw.audio162);
+        audio163 = MediaPlayer.create(adject.this, R.raw.audio163);
+        audio164 = MediaPlayer.create(adject.this, R.raw.audio164);
+        audio165 = MediaPlayer.create(adject.this, R.raw.audio165);
+        audio166 = MediaPlayer.create(adject.this, R.raw.audio166);
+        audio167 = MediaPlayer.create(adject.this, R.raw.audio167);
+        audio168 = MediaPlayer.create(adject.this, R.raw.audio168);
+        audio169 = MediaPlayer.create(adject.this, R.raw.audio169);
+        audio170 = MediaPlayer.create(adject.this, R.raw.audio170);
+        audio171 = MediaPlayer.create(adject.this, R.raw.audio171);
+        audio172 = MediaPlayer.create(adject.this, R.raw.audio172);
+        audio173 = MediaPlayer.create(adject.this, R.raw.audio173);
+        audio174 = MediaPlayer.create(adject.this, R.raw.audio174);
+        audio175 = MediaPlayer.create(adject.this, R.raw.audio175);
+        audio176 = MediaPlayer.create(adject.this, R.raw.audio176);
     }
 }

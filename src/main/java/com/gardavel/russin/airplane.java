@@ -598,4 +598,25 @@ public class airplane extends AppCompatActivity {
         stopaudio();
     }
 
+    // Players are released in onStop, so recreate them when the activity comes back.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        audio177 = MediaPlayer.create(airplane.this, R.raw.audio177);
+        audio178 = MediaPlayer.create(airplane.this, R.raw.audio178);
+        audio179 = MediaPlayer.create(airplane.this, R.raw.audio179);
+        audio180 = MediaPlayer.create(airplane.this, R.raw.audio180);
+        audio181 = MediaPlayer.create(airplane.this, R.raw.audio181);
+        audio182 = MediaPlayer.create(airplane.this, R.raw.audio182);
+        audio183 = MediaPlayer.create(airplane.this, R.raw.audio183);
+        audio184 = MediaPlayer.create(airplane.this, R.raw.audio184);
+        audio185 = MediaPlayer.create(airplane.this, R.raw.audio185);
+        audio186 = MediaPlayer.create(airplane.this, R.raw.audio186);
+        audio187 = MediaPlayer.create(airplane.this, R.raw.audio187);
+        audio188 = MediaPlayer.create(airplane.this, R.raw.audio188);
+        audio189 = MediaPlayer.create(airplane.this, R.raw.audio189);
+        audio190 = MediaPlayer.create(airplane.this, R.raw.audio190);
+        audio191 = MediaPlayer.create(airplane.this, R.raw.audio191);
+    }
+
 }

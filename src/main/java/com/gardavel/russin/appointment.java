@@ -627,4 +627,23 @@ public class appointment extends AppCompatActivity {
        // Runs after super.onStop, once the activity is no longer visible.
        stopaudio();
     }
+
+    // Players are released in onStop, so recreate them when the activity comes back.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        audio65 = MediaPlayer.create(appointment.this, R.raw.audio65);
+        audio66 = MediaPlayer.create(appointment.this, R.raw.audio66);
+        audio67 = MediaPlayer.create(appointment.this, R.raw.audio67);
+        audio68 = MediaPlayer.create(appointment.this, R.raw.audio68);
+        audio69 = MediaPlayer.create(appointment.this, R.raw.audio69);
+        audio70 = MediaPlayer.create(appointment.this, R.raw.audio70);
+        audio71 = MediaPlayer.create(appointment.this, R.raw.audio71);
+        audio72 = MediaPlayer.create(appointment.this, R.raw.audio72);
+        audio73 = MediaPlayer.create(appointment.this, R.raw.audio73);
+        audio74 = MediaPlayer.create(appointment.this, R.raw.audio74);
+        audio75 = MediaPlayer.create(appointment.this, R.raw.audio75);
+        audio76 = MediaPlayer.create(appointment.this, R.raw.audio76);
+        audio77 = MediaPlayer.create(appointment.this, R.raw.audio77);
+    }
 }

@@ -498,7 +498,29 @@ public class city extends AppCompatActivity {
   protected void onStop() {
     super.onStop();
     // Releases all sixteen players whenever the activity leaves the screen. Afterwards every
-    // player field is null, and onCreate is the only place that assigns them again.
+    // player field is null until onRestart assigns them again.
     stopaudio();
+  }
+
+  // Players are released in onStop, so recreate them when the activity comes back.
+  @Override
+  protected void onRestart() {
+    super.onRestart();
+    audio81 = MediaPlayer.create(city.this, R.raw.audio81);
+    audio82 = MediaPlayer.create(city.this, R.raw.audio82);
+    audio83 = MediaPlayer.create(city.this, R.raw.audio83);
+    audio84 = MediaPlayer.create(city.this, R.raw.audio84);
+    audio85 = MediaPlayer.create(city.this, R.raw.audio85);
+    audio86 = MediaPlayer.create(city.this, R.raw.audio86);
+    audio87 = MediaPlayer.create(city.this, R.raw.audio87);
+    audio88 = MediaPlayer.create(city.this, R.raw.audio88);
+    audio89 = MediaPlayer.create(city.this, R.raw.audio89);
+    audio90 = MediaPlayer.create(city.this, R.raw.audio90);
+    audio91 = MediaPlayer.create(city.this, R.raw.audio91);
+    audio92 = MediaPlayer.create(city.this, R.raw.audio92);
+    audio93 = MediaPlayer.create(city.this, R.raw.audio93);
+    audio94 = MediaPlayer.create(city.this, R.raw.audio94);
+    audio95 = MediaPlayer.create(city.this, R.raw.audio95);
+    audio96 = MediaPlayer.create(city.this, R.raw.audio96);
   }
 }

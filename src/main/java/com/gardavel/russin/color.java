@@ -30,8 +30,8 @@ public class color extends AppCompatActivity {
             cardviewaudio121,cardviewaudio122,cardviewaudio123,cardviewaudio124,
             cardviewaudio125,cardviewaudio126,cardviewaudio127;
     /**
-     * Each player is filled only in onCreate and set back to null by stopaudio, so after onStop
-     * every field here is null until the activity is created again.
+     * Each player is filled in onCreate and set back to null by stopaudio, so after onStop every
+     * field here is null until onRestart fills it again.
      */
     private MediaPlayer audio113,audio114,audio115,audio116,audio117,audio118,
             audio119,audio120,audio121,audio122,audio123,audio124,audio125,
@@ -158,7 +158,7 @@ public class color extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // isPlaying and start need a live player, so a tap can only run between onCreate
-                // and the next stopaudio call.
+                // or onRestart and the next stopaudio call.
                 if(!audio113.isPlaying()){
                     audio113.start();
                 }
@@ -524,5 +524,26 @@ public class color extends AppCompatActivity {
     protected void onStop(){
         super.onStop();
         stopaudio();
+    }
+
+    // Players are released in onStop, so recreate them when the activity comes back.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        audio113 = MediaPlayer.create(color.this, R.raw.audio113);
+        audio114 = MediaPlayer.create(color.this, R.raw.audio114);
+        audio115 = MediaPlayer.create(color.this, R.raw.audio115);
+        audio116 = MediaPlayer.create(color.this, R.raw.audio116);
+        audio117 = MediaPlayer.create(color.this, R.raw.audio117);
+        audio118 = MediaPlayer.create(color.this, R.raw.audio118);
+        audio119 = MediaPlayer.create(color.this, R.raw.audio119);
+        audio120 = MediaPlayer.create(color.this, R.raw.audio120);
+        audio121 = MediaPlayer.create(color.this, R.raw.audio121);
+        audio122 = MediaPlayer.create(color.this, R.raw.audio122);
+        audio123 = MediaPlayer.create(color.this, R.raw.audio123);
+        audio124 = MediaPlayer.create(color.this, R.raw.audio124);
+        audio125 = MediaPlayer.create(color.this, R.raw.audio125);
+        audio126 = MediaPlayer.create(color.this, R.raw.audio126);
+        audio127 = MediaPlayer.create(color.this, R.raw.audio127);
     }
 }

@@ -228,5 +228,15 @@ public class disc3 extends AppCompatActivity {
         stopaudio();
     }
 
+    // The clip is released in onStop, so make it again when the screen comes back, showing play
+    // and a bar at 0 as after onCompletion.
+    @Override
+    protected void onRestart(){
+        super.onRestart();
+        dey3 = MediaPlayer.create(disc3.this, R.raw.dey3);
+        imageButton.setImageResource(R.drawable.ic_play_circle_outline_black_24dp);
+        seekBar.setProgress(0);
+    }
+
 
 }

@@ -350,4 +350,18 @@ public class feel extends AppCompatActivity {
         super.onStop();
         stopaudio();
     }
+
+    // Players are released in onStop, so recreate them when the activity comes back.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        audio273 = MediaPlayer.create(feel.this, R.raw.audio273);
+        audio274 = MediaPlayer.create(feel.this, R.raw.audio274);
+        audio275 = MediaPlayer.create(feel.this, R.raw.audio275);
+        audio276 = MediaPlayer.create(feel.this, R.raw.audio276);
+        audio277 = MediaPlayer.create(feel.this, R.raw.audio277);
+        audio278 = MediaPlayer.create(feel.this, R.raw.audio278);
+        audio279 = MediaPlayer.create(feel.this, R.raw.audio279);
+        audio280 = MediaPlayer.create(feel.this, R.raw.audio280);
+    }
 }

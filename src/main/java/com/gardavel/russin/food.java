@@ -493,4 +493,25 @@ public class food extends AppCompatActivity {
         // user leaves this screen.
         stopaudio();
     }
+
+    // Players are released in onStop, so recreate them when the activity comes back.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        audio129 = MediaPlayer.create(food.this, R.raw.audio129);
+        audio130 = MediaPlayer.create(food.this, R.raw.audio130);
+        audio131 = MediaPlayer.create(food.this, R.raw.audio131);
+        audio132 = MediaPlayer.create(food.this, R.raw.audio132);
+        audio133 = MediaPlayer.create(food.this, R.raw.audio133);
+        audio134 = MediaPlayer.create(food.this, R.raw.audio134);
+        audio135 = MediaPlayer.create(food.this, R.raw.audio135);
+        audio136 = MediaPlayer.create(food.this, R.raw.audio136);
+        audio137 = MediaPlayer.create(food.this, R.raw.audio137);
+        audio138 = MediaPlayer.create(food.this, R.raw.audio138);
+        audio139 = MediaPlayer.create(food.this, R.raw.audio139);
+        audio140 = MediaPlayer.create(food.this, R.raw.audio140);
+        audio141 = MediaPlayer.create(food.this, R.raw.audio141);
+        audio142 = MediaPlayer.create(food.this, R.raw.audio142);
+        audio143 = MediaPlayer.create(food.this, R.raw.audio143);
+    }
 }

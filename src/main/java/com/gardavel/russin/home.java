@@ -579,7 +579,29 @@ public class home extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         // Frees each player's native decoder resources once the activity is no longer visible.
-        // Players are created only in onCreate, not in onStart or onRestart.
+        // Players are created in onCreate, and again in onRestart when the screen comes back.
         stopaudio();
+    }
+
+    // Players are released in onStop, so recreate them when the activity comes back.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        audio49 = MediaPlayer.create(home.this, R.raw.audio49);
+        audio50 = MediaPlayer.create(home.this, R.raw.audio50);
+        audio51 = MediaPlayer.create(home.this, R.raw.audio51);
+        audio52 = MediaPlayer.create(home.this, R.raw.audio52);
+        audio53 = MediaPlayer.create(home.this, R.raw.audio53);
+        audio54 = MediaPlayer.create(home.this, R.raw.audio54);
+        audio55 = MediaPlayer.create(home.this, R.raw.audio55);
+        audio56 = MediaPlayer.create(home.this, R.raw.audio56);
+        audio57 = MediaPlayer.create(home.this, R.raw.audio57);
+        audio58 = MediaPlayer.create(home.this, R.raw.audio58);
+        audio59 = MediaPlayer.create(home.this, R.raw.audio59);
+        audio60 = MediaPlayer.create(home.this, R.raw.audio60);
+        audio61 = MediaPlayer.create(home.this, R.raw.audio61);
+        audio62 = MediaPlayer.create(home.this, R.raw.audio62);
+        audio63 = MediaPlayer.create(home.this, R.raw.audio63);
+        audio64 = MediaPlayer.create(home.this, R.raw.audio64);
     }
 }

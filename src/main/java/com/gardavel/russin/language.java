@@ -28,8 +28,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class language extends AppCompatActivity {
 
     /**
-     * One player per clip. Each stays non-null from onCreate until stopaudio releases it and sets
-     * it to null.
+     * One player per clip. Each stays non-null from onCreate or onRestart until stopaudio releases
+     * it and sets it to null.
      */
     private MediaPlayer audio193;
     private MediaPlayer audio194;
@@ -647,7 +647,7 @@ public class language extends AppCompatActivity {
     /**
      * This releases every player and nulls its field. The null checks make repeat calls harmless,
      * and they also skip any player that create() could not build. After this runs, the players
-     * stay null until onCreate builds new ones.
+     * stay null until onRestart builds new ones.
      */
     public void stopaudio(){
         // A player must be released before its field is nulled. Dropping the reference first would
@@ -756,5 +756,34 @@ public class language extends AppCompatActivity {
         // Releasing here stops any clip that is still playing and frees all 23 players whenever
         // the screen is left. This happens in onStop, not only in onDestroy.
         stopaudio();
+    }
+
+    // Players are released in onStop, so recreate them when the activity comes back.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        audio193 = MediaPlayer.create(language.this, R.raw.audio193);
+        audio194 = MediaPlayer.create(language.this, R.raw.audio194);
+        audio195 = MediaPlayer.create(language.this, R.raw.audio195);
+        audio196 = MediaPlayer.create(language.this, R.raw.audio196);
+        audio197 = MediaPlayer.create(language.this, R.raw.audio197);
+        audio198 = MediaPlayer.create(language.this, R.raw.audio198);
+        audio199 = MediaPlayer.create(language.this, R.raw.audio199);
+        audio200 = MediaPlayer.create(language.this, R.raw.audio200);
+        audio201 = MediaPlayer.create(language.this, R.raw.audio201);
+        audio202 = MediaPlayer.create(language.this, R.raw.audio202);
+        audio203 = MediaPlayer.create(language.this, R.raw.audio203);
+        audio204 = MediaPlayer.create(language.this, R.raw.audio204);
+        audio205 = MediaPlayer.create(language.this, R.raw.audio205);
+        audio206 = MediaPlayer.create(language.this, R.raw.audio206);
+        audio207 = MediaPlayer.create(language.this, R.raw.audio207);
+        audio208 = MediaPlayer.create(language.this, R.raw.audio208);
+        audio209 = MediaPlayer.create(language.this, R.raw.audio209);
+        audio210 = MediaPlayer.create(language.this, R.raw.audio210);
+        audio211 = MediaPlayer.create(language.this, R.raw.audio211);
+        audio212 = MediaPlayer.create(language.this, R.raw.audio212);
+        audio213 = MediaPlayer.create(language.this, R.raw.audio213);
+        audio214 = MediaPlayer.create(language.this, R.raw.audio214);
+        audio215 = MediaPlayer.create(language.this, R.raw.audio215);
     }
 }

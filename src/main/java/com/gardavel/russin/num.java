@@ -349,14 +349,34 @@ public class num extends AppCompatActivity
 
 
     /**
-     * Releases every clip each time the activity stops being visible. The players are created only
-     * in onCreate.
+     * Releases every clip each time the activity stops being visible. The players are created in
+     * onCreate and again in onRestart.
      */
     @Override
     protected void onStop()
     {
         super.onStop();
         stopaudio();
+    }
+
+    // Players are released in onStop, so recreate them when the activity comes back.
+    @Override
+    protected void onRestart()
+    {
+        super.onRestart();
+        audio225 = MediaPlayer.create(num.this, R.raw.audio225);
+        audio226 = MediaPlayer.create(num.this, R.raw.audio226);
+        audio227 = MediaPlayer.create(num.this, R.raw.audio227);
+        audio228 = MediaPlayer.create(num.this, R.raw.audio228);
+        audio229 = MediaPlayer.create(num.this, R.raw.audio229);
+        audio230 = MediaPlayer.create(num.this, R.raw.audio230);
+        audio231 = MediaPlayer.create(num.this, R.raw.audio231);
+        audio232 = MediaPlayer.create(num.this, R.raw.audio232);
+        audio233 = MediaPlayer.create(num.this, R.raw.audio233);
+        audio234 = MediaPlayer.create(num.this, R.raw.audio234);
+        audio235 = MediaPlayer.create(num.this, R.raw.audio235);
+        audio236 = MediaPlayer.create(num.this, R.raw.audio236);
+        audio237 = MediaPlayer.create(num.this, R.raw.audio237);
     }
 
     /**

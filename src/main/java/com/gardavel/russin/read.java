@@ -501,9 +501,28 @@ public class read extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Players are created only in onCreate, so after this call the activity holds no players
-        // until it is created again.
+        // After this call the activity holds no players until onRestart creates them again.
         stopaudio();
+    }
+
+    // Players are released in onStop, so recreate them when the activity comes back.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        audio994 = MediaPlayer.create(read.this, R.raw.audio994);
+        audio995 = MediaPlayer.create(read.this, R.raw.audio995);
+        audio996 = MediaPlayer.create(read.this, R.raw.audio996);
+        audio997 = MediaPlayer.create(read.this, R.raw.audio997);
+        audio998 = MediaPlayer.create(read.this, R.raw.audio998);
+        audio999 = MediaPlayer.create(read.this, R.raw.audio999);
+        audio1000 = MediaPlayer.create(read.this, R.raw.audio1000);
+        audio216 = MediaPlayer.create(read.this, R.raw.audio216);
+        audio217 = MediaPlayer.create(read.this, R.raw.audio217);
+        audio218 = MediaPlayer.create(read.this, R.raw.audio218);
+        audio219 = MediaPlayer.create(read.this, R.raw.audio219);
+        audio220 = MediaPlayer.create(read.this, R.raw.audio220);
+        audio221 = MediaPlayer.create(read.this, R.raw.audio221);
+        audio222 = MediaPlayer.create(read.this, R.raw.audio222);
     }
 
 }

@@ -379,7 +379,7 @@ public class shop extends AppCompatActivity {
 	/**
 	 * Frees every clip and clears its field. The null checks make repeated calls harmless, because
 	 * a released player is never released twice through this method. After it runs, all sixteen
-	 * fields are null, and only onCreate creates players.
+	 * fields are null until onRestart creates the players again.
 	 */
 	public void stopaudio() { 
 		if (audio257!= null) {
@@ -453,5 +453,27 @@ public class shop extends AppCompatActivity {
 		// the screen stops being visible, not only when it is destroyed.
 		super.onStop();
 		stopaudio();
+	}
+
+	// Players are released in onStop, so recreate them when the activity comes back.
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		audio257 = MediaPlayer.create(shop.this, R.raw.audio257);
+		audio258 = MediaPlayer.create(shop.this, R.raw.audio258);
+		audio259 = MediaPlayer.create(shop.this, R.raw.audio259);
+		audio260 = MediaPlayer.create(shop.this, R.raw.audio260);
+		audio261 = MediaPlayer.create(shop.this, R.raw.audio261);
+		audio262 = MediaPlayer.create(shop.this, R.raw.audio262);
+		audio263 = MediaPlayer.create(shop.this, R.raw.audio263);
+		audio264 = MediaPlayer.create(shop.this, R.raw.audio264);
+		audio265 = MediaPlayer.create(shop.this, R.raw.audio265);
+		audio266 = MediaPlayer.create(shop.this, R.raw.audio266);
+		audio267 = MediaPlayer.create(shop.this, R.raw.audio267);
+		audio268 = MediaPlayer.create(shop.this, R.raw.audio268);
+		audio269 = MediaPlayer.create(shop.this, R.raw.audio269);
+		audio270 = MediaPlayer.create(shop.this, R.raw.audio270);
+		audio271 = MediaPlayer.create(shop.this, R.raw.audio271);
+		audio272 = MediaPlayer.create(shop.this, R.raw.audio272);
 	}
 }

@@ -441,8 +441,8 @@ public class transport extends AppCompatActivity {
 	
 	/**
 	 * Releases every player and sets its field to null. It can run more than once, since a later
-	 * call finds each field null and skips it. Nothing outside onCreate assigns these fields
-	 * again, so after this call they stay null until the activity is created anew.
+	 * call finds each field null and skips it. After this call they stay null until onRestart
+	 * assigns them again.
 	 */
 	public void stopaudio() {
 		if (audio145 != null) {
@@ -515,5 +515,27 @@ public class transport extends AppCompatActivity {
 	protected void onStop() {
 		super.onStop();
 		stopaudio();
+	}
+
+	// Players are released in onStop, so recreate them when the activity comes back.
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		audio145 = MediaPlayer.create(transport.this, R.raw.audio145);
+		audio146 = MediaPlayer.create(transport.this, R.raw.audio146);
+		audio147 = MediaPlayer.create(transport.this, R.raw.audio147);
+		audio148 = MediaPlayer.create(transport.this, R.raw.audio148);
+		audio149 = MediaPlayer.create(transport.this, R.raw.audio149);
+		audio150 = MediaPlayer.create(transport.this, R.raw.audio150);
+		audio151 = MediaPlayer.create(transport.this, R.raw.audio151);
+		audio152 = MediaPlayer.create(transport.this, R.raw.audio152);
+		audio153 = MediaPlayer.create(transport.this, R.raw.audio153);
+		audio154 = MediaPlayer.create(transport.this, R.raw.audio154);
+		audio155 = MediaPlayer.create(transport.this, R.raw.audio155);
+		audio156 = MediaPlayer.create(transport.this, R.raw.audio156);
+		audio157 = MediaPlayer.create(transport.this, R.raw.audio157);
+		audio158 = MediaPlayer.create(transport.this, R.raw.audio158);
+		audio159 = MediaPlayer.create(transport.this, R.raw.audio159);
+		audio160 = MediaPlayer.create(transport.this, R.raw.audio160);
 	}
 }
