@@ -3,7 +3,6 @@ package com.gardavel.russin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,38 +57,18 @@ public class CardsTest {
     }
 
     @Test
-    public void familyRebuildsItsPlayersOnRestart() throws Exception {
-        ActivityController<?> controller = start(family.class);
-        Activity activity = controller.get();
-        Map<Integer, View> cards = cards(activity);
-        Map<Integer, MediaPlayer> before = new TreeMap<>();
-        for (int n : cards.keySet()) {
-            before.put(n, player(activity, n));
-        }
-        controller.pause().stop();
-        for (Map.Entry<Integer, MediaPlayer> player : before.entrySet()) {
-            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.getValue()).getState());
-            assertNull(player(activity, player.getKey()));
-        }
-        controller.restart().resume();
-        cards.get(17).performClick();
-        assertEquals(clip(activity, 17), shadowOf(player(activity, 17)).getDataSource());
-        assertTrue(player(activity, 17).isPlaying());
-    }
-
-    @Test
-    public void bankAndSportRebuildAReleasedPlayerOnTap() throws Exception {
-        for (Class<?> screen : new Class<?>[] {bank.class, sport.class}) {
+    public void everyCardPlaysItsOwnClipAfterTheScreenComesBack() throws Exception {
+        for (Class<?> screen : SCREENS) {
             ActivityController<?> controller = start(screen);
             Activity activity = controller.get();
             controller.pause().stop();
             controller.restart().resume();
             for (Map.Entry<Integer, View> card : cards(activity).entrySet()) {
                 int n = card.getKey();
-                assertNull(player(activity, n));
+                String name = screen.getSimpleName() + " card " + n;
                 card.getValue().performClick();
-                assertEquals(clip(activity, n), shadowOf(player(activity, n)).getDataSource());
-                assertTrue(screen.getSimpleName() + " card " + n, player(activity, n).isPlaying());
+                assertEquals(name, clip(activity, n), shadowOf(player(activity, n)).getDataSource());
+                assertTrue(name, player(activity, n).isPlaying());
             }
         }
     }

@@ -83,6 +83,21 @@ public class Disc3Test {
         assertEquals(0, player().getCurrentPosition());
     }
 
+    @Test
+    public void comingBackShowsPlayAndPlaysAgain() throws Exception {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.pause().stop();
+        controller.restart().resume();
+        assertEquals(R.drawable.ic_play_circle_outline_black_24dp, icon());
+        assertEquals(0, seekBar.getProgress());
+
+        button.performClick();
+        assertEquals(DataSource.toDataSource("android.resource://com.gardavel.russin/" + R.raw.dey3),
+                shadowOf(player()).getDataSource());
+        assertTrue(player().isPlaying());
+    }
+
     private MediaPlayer player() throws Exception {
         java.lang.reflect.Field field = disc3.class.getDeclaredField("dey3");
         field.setAccessible(true);
