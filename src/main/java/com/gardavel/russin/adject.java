@@ -180,8 +180,8 @@ public class adject extends AppCompatActivity {
                     // A tap during playback does nothing unless the activity is already finishing,
                     // in which case all players are released.
                     if (isFinishing()) {
-                        stopaudio();
                         audio161.release();
+                        stopaudio();
                     }
 
                 }
@@ -201,8 +201,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio162.release();
+                        stopaudio();
                     }
 
                 }
@@ -222,8 +222,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio163.release();
+                        stopaudio();
                     }
 
                 }
@@ -243,8 +243,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio164.release();
+                        stopaudio();
                     }
 
                 }
@@ -264,8 +264,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio165.release();
+                        stopaudio();
                     }
 
                 }
@@ -285,8 +285,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio166.release();
+                        stopaudio();
                     }
 
                 }
@@ -306,8 +306,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio167.release();
+                        stopaudio();
                     }
 
                 }
@@ -326,8 +326,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio168.release();
+                        stopaudio();
                     }
 
                 }
@@ -346,8 +346,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio169.release();
+                        stopaudio();
                     }
 
                 }
@@ -366,8 +366,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio170.release();
+                        stopaudio();
                     }
 
                 }
@@ -386,8 +386,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio171.release();
+                        stopaudio();
                     }
 
                 }
@@ -406,8 +406,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio172.release();
+                        stopaudio();
                     }
 
                 }
@@ -426,8 +426,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio173.release();
+                        stopaudio();
                     }
 
                 }
@@ -446,8 +446,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio174.release();
+                        stopaudio();
                     }
 
                 }
@@ -467,8 +467,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio175.release();
+                        stopaudio();
                     }
 
                 }
@@ -488,8 +488,8 @@ public class adject extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio176.release();
+                        stopaudio();
                     }
 
                 }

@@ -190,8 +190,8 @@ public class airplane extends AppCompatActivity {
                     // clip run on.
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio177.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -209,8 +209,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio178.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -228,8 +228,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio179.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -247,8 +247,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio180.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -266,8 +266,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio181.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -286,8 +286,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio182.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -305,8 +305,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio183.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -325,8 +325,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio184.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -344,8 +344,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio185.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -364,8 +364,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio186.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -383,8 +383,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio187.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -404,8 +404,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio188.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -425,8 +425,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio189.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -444,8 +444,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio190.release();
+                        stopaudio() ;
                     }
                 }
             }
@@ -463,8 +463,8 @@ public class airplane extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing()){
                         //Release a lot of resources
-                        stopaudio() ;
                         audio191.release();
+                        stopaudio() ;
                     }
                 }
             }

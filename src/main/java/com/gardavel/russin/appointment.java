@@ -218,8 +218,8 @@ public class appointment extends AppCompatActivity {
                     if (isFinishing())
                     {
 
-                        stopaudio();
                         audio65.release();
+                        stopaudio();
 
                     }
 
@@ -240,8 +240,8 @@ public class appointment extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio66.release();
+                        stopaudio();
                     }
 
                 }
@@ -261,8 +261,8 @@ public class appointment extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio67.release();
+                        stopaudio();
                     }
 
                 }
@@ -282,8 +282,8 @@ public class appointment extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio68.release();
+                        stopaudio();
                     }
 
                 }
@@ -303,8 +303,8 @@ public class appointment extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio69.release();
+                        stopaudio();
                     }
 
                 }
@@ -324,8 +324,8 @@ public class appointment extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio70.release();
+                        stopaudio();
                     }
 
                 }
@@ -345,8 +345,8 @@ public class appointment extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio71.release();
+                        stopaudio();
                     }
 
                 }
@@ -366,8 +366,8 @@ public class appointment extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio72.release();
+                        stopaudio();
                     }
 
                 }
@@ -387,8 +387,8 @@ public class appointment extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio73.release();
+                        stopaudio();
                     }
 
                 }
@@ -408,8 +408,8 @@ public class appointment extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio74.release();
+                        stopaudio();
                     }
 
                 }
@@ -429,8 +429,8 @@ public class appointment extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio75.release();
+                        stopaudio();
                     }
 
                 }
@@ -450,8 +450,8 @@ public class appointment extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio76.release();
+                        stopaudio();
                     }
 
                 }
@@ -471,8 +471,8 @@ public class appointment extends AppCompatActivity {
                     isInOnClick = false;
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio77.release();
+                        stopaudio();
                     }
 
                 }

@@ -179,8 +179,8 @@ public class bank extends AppCompatActivity{
                     // normal use a tap on a playing card only clears this flag.
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio97.release();
+                        stopaudio();
                     }
                 }
             }
@@ -196,8 +196,8 @@ public class bank extends AppCompatActivity{
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio98.release();
+                        stopaudio();
                     }
                 }
             }
@@ -213,8 +213,8 @@ public class bank extends AppCompatActivity{
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio99.release();
+                        stopaudio();
                     }
                 }
             }
@@ -230,8 +230,8 @@ public class bank extends AppCompatActivity{
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio100.release();
+                        stopaudio();
                     }
                 }
             }
@@ -247,8 +247,8 @@ public class bank extends AppCompatActivity{
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio101.release();
+                        stopaudio();
                     }
                 }
             }
@@ -264,8 +264,8 @@ public class bank extends AppCompatActivity{
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio102.release();
+                        stopaudio();
                     }
                 }
             }
@@ -281,8 +281,8 @@ public class bank extends AppCompatActivity{
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio103.release();
+                        stopaudio();
                     }
                 }
             }
@@ -298,8 +298,8 @@ public class bank extends AppCompatActivity{
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio104.release();
+                        stopaudio();
                     }
                 }
             }
@@ -315,8 +315,8 @@ public class bank extends AppCompatActivity{
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio105.release();
+                        stopaudio();
                     }
                 }
             }
@@ -332,8 +332,8 @@ public class bank extends AppCompatActivity{
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio106.release();
+                        stopaudio();
                     }
                 }
             }
@@ -349,8 +349,8 @@ public class bank extends AppCompatActivity{
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio107.release();
+                        stopaudio();
                     }
                 }
             }
@@ -366,8 +366,8 @@ public class bank extends AppCompatActivity{
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio108.release();
+                        stopaudio();
                     }
                 }
             }

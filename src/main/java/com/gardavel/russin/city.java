@@ -153,8 +153,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio81.release();
+            stopaudio();
           }
         }
       }
@@ -169,8 +169,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio82.release();
+            stopaudio();
           }
         }
       }
@@ -184,8 +184,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio83.release();
+            stopaudio();
           }
         }
       }
@@ -199,8 +199,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio84.release();
+            stopaudio();
           }
         }
       }
@@ -214,8 +214,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio85.release();
+            stopaudio();
           }
         }
       }
@@ -229,8 +229,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio86.release();
+            stopaudio();
           }
         }
       }
@@ -244,8 +244,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio87.release();
+            stopaudio();
           }
         }
       }
@@ -259,8 +259,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio88.release();
+            stopaudio();
           }
         }
       }
@@ -274,8 +274,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio89.release();
+            stopaudio();
           }
         }
       }
@@ -289,8 +289,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio90.release();
+            stopaudio();
           }
         }
       }
@@ -304,8 +304,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio91.release();
+            stopaudio();
           }
         }
       }
@@ -319,8 +319,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio92.release();
+            stopaudio();
           }
         }
       }
@@ -334,8 +334,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio93.release();
+            stopaudio();
           }
         }
       }
@@ -349,8 +349,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio94.release();
+            stopaudio();
           }
         }
       }
@@ -364,8 +364,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio95.release();
+            stopaudio();
           }
         }
       }
@@ -379,8 +379,8 @@ public class city extends AppCompatActivity {
         } else {
           isInOnClick = false;
           if (isFinishing()) {
-            stopaudio();
             audio96.release();
+            stopaudio();
           }
         }
       }

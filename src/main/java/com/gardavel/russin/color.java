@@ -171,8 +171,8 @@ public class color extends AppCompatActivity {
                     if (isFinishing()){
                         // stopaudio releases and nulls every player on this screen, not only the
                         // one for this card.
-                        stopaudio();
                         audio113.release();
+                        stopaudio();
                     }
                 }
             }
@@ -191,8 +191,8 @@ public class color extends AppCompatActivity {
 
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio114.release();
+                        stopaudio();
                     }
 
                 }
@@ -210,8 +210,8 @@ public class color extends AppCompatActivity {
                 else{
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio115.release();
+                        stopaudio();
                     }
                 }
             }
@@ -226,8 +226,8 @@ public class color extends AppCompatActivity {
                 else{
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio116.release();
+                        stopaudio();
                     }
                 }
             }
@@ -243,8 +243,8 @@ public class color extends AppCompatActivity {
                 else{
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio117.release();
+                        stopaudio();
                     }
                 }
             }
@@ -260,8 +260,8 @@ public class color extends AppCompatActivity {
                 else{
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio118.release();
+                        stopaudio();
                     }
                 }
             }
@@ -275,8 +275,8 @@ public class color extends AppCompatActivity {
                 else{
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio119.release();
+                        stopaudio();
                     }
                 }
             }
@@ -292,8 +292,8 @@ public class color extends AppCompatActivity {
                 else{
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio120.release();
+                        stopaudio();
                     }
                 }
             }
@@ -309,8 +309,8 @@ public class color extends AppCompatActivity {
                 else{
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio121.release();
+                        stopaudio();
                     }
                 }
             }
@@ -326,8 +326,8 @@ public class color extends AppCompatActivity {
                 else{
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio122.release();
+                        stopaudio();
                     }
                 }
             }
@@ -343,8 +343,8 @@ public class color extends AppCompatActivity {
                 else{
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio123.release();
+                        stopaudio();
                     }
                 }
             }
@@ -360,8 +360,8 @@ public class color extends AppCompatActivity {
                 else{
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio124.release();
+                        stopaudio();
                     }
                 }
             }
@@ -377,8 +377,8 @@ public class color extends AppCompatActivity {
                 else{
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio125.release();
+                        stopaudio();
                     }
                 }
             }
@@ -394,8 +394,8 @@ public class color extends AppCompatActivity {
                 else{
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio126.release();
+                        stopaudio();
                     }
                 }
             }
@@ -412,8 +412,8 @@ public class color extends AppCompatActivity {
                 else{
                     isInOnClick=false;
                     if (isFinishing()){
-                        stopaudio();
                         audio127.release();
+                        stopaudio();
                     }
                 }
             }

@@ -234,8 +234,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio17.release();
+                        stopaudio();
                     }
                 }
             }
@@ -255,8 +255,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio18.release();
+                        stopaudio();
                     }
                 }
             }
@@ -274,8 +274,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio19.release();
+                        stopaudio();
                     }
                 }
             }
@@ -293,8 +293,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio20.release();
+                        stopaudio();
                     }
                 }
             }
@@ -312,8 +312,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio21.release();
+                        stopaudio();
                     }
                 }
             }
@@ -331,8 +331,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio22.release();
+                        stopaudio();
                     }
                 }
             }
@@ -350,8 +350,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio23.release();
+                        stopaudio();
                     }
                 }
             }
@@ -369,8 +369,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio24.release();
+                        stopaudio();
                     }
                 }
             }
@@ -388,8 +388,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio25.release();
+                        stopaudio();
                     }
                 }
             }
@@ -407,8 +407,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio26.release();
+                        stopaudio();
                     }
                 }
             }
@@ -426,8 +426,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio27.release();
+                        stopaudio();
                     }
                 }
             }
@@ -445,8 +445,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio28.release();
+                        stopaudio();
                     }
                 }
             }
@@ -464,8 +464,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio289.release();
+                        stopaudio();
                     }
                 }
             }
@@ -483,8 +483,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio290.release();
+                        stopaudio();
                     }
                 }
             }
@@ -502,8 +502,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio291.release();
+                        stopaudio();
                     }
                 }
             }
@@ -521,8 +521,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio292.release();
+                        stopaudio();
                     }
                 }
             }
@@ -540,8 +540,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio293.release();
+                        stopaudio();
                     }
                 }
             }
@@ -559,8 +559,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio294.release();
+                        stopaudio();
                     }
                 }
             }
@@ -578,8 +578,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio295.release();
+                        stopaudio();
                     }
                 }
             }
@@ -597,8 +597,8 @@ public class family extends AppCompatActivity {
                 {
                     isInOnClick = false;
                     if (family.this.isFinishing()){
-                        stopaudio();
                         audio296.release();
+                        stopaudio();
                     }
                 }
             }

@@ -135,8 +135,8 @@ public class feel extends AppCompatActivity {
                     // the activity is finishing. A tap on a playing card at any other time neither
                     // pauses nor restarts the clip.
                     if (isFinishing()) {
-                        stopaudio();
                         audio273.release();
+                        stopaudio();
                     }
 
                 }
@@ -152,8 +152,8 @@ public class feel extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio274.release();
+                        stopaudio();
                     }
 
                 }
@@ -169,8 +169,8 @@ public class feel extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio275.release();
+                        stopaudio();
                     }
 
                 }
@@ -186,8 +186,8 @@ public class feel extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio276.release();
+                        stopaudio();
                     }
 
                 }
@@ -203,8 +203,8 @@ public class feel extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio277.release();
+                        stopaudio();
                     }
 
                 }
@@ -220,8 +220,8 @@ public class feel extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio278.release();
+                        stopaudio();
                     }
 
                 }
@@ -237,8 +237,8 @@ public class feel extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio279.release();
+                        stopaudio();
                     }
 
                 }
@@ -254,8 +254,8 @@ public class feel extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio280.release();
+                        stopaudio();
                     }
 
                 }

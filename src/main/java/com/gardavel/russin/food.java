@@ -178,8 +178,8 @@ public class food extends AppCompatActivity {
                     // false.
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio129.release();
+                        stopaudio();
                     }
                 }
             }
@@ -192,8 +192,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio130.release();
+                        stopaudio();
                     }
                 }
             }
@@ -206,8 +206,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio131.release();
+                        stopaudio();
                     }
                 }
             }
@@ -220,8 +220,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio132.release();
+                        stopaudio();
                     }
                 }
             }
@@ -234,8 +234,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio133.release();
+                        stopaudio();
                     }
                 }
             }
@@ -248,8 +248,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio134.release();
+                        stopaudio();
                     }
                 }
             }
@@ -262,8 +262,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio135.release();
+                        stopaudio();
                     }
                 }
             }
@@ -276,8 +276,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio136.release();
+                        stopaudio();
                     }
                 }
             }
@@ -290,8 +290,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio137.release();
+                        stopaudio();
                     }
                 }
             }
@@ -304,8 +304,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio138.release();
+                        stopaudio();
                     }
                 }
             }
@@ -318,8 +318,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio139.release();
+                        stopaudio();
                     }
                 }
             }
@@ -332,8 +332,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio140.release();
+                        stopaudio();
                     }
                 }
             }
@@ -346,8 +346,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio141.release();
+                        stopaudio();
                     }
                 }
             }
@@ -360,8 +360,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio142.release();
+                        stopaudio();
                     }
                 }
             }
@@ -374,8 +374,8 @@ public class food extends AppCompatActivity {
                 } else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio143.release();
+                        stopaudio();
                     }
                 }
             }

@@ -220,8 +220,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                    stopaudio();
                     audio49.release();
+                    stopaudio();
                     }
                 }
             }
@@ -237,8 +237,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio50.release();
+                        stopaudio();
                     }
                 }
             }
@@ -253,8 +253,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio51.release();
+                        stopaudio();
                     }
                 }
             }
@@ -269,8 +269,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio52.release();
+                        stopaudio();
                     }
                 }
             }
@@ -285,8 +285,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio53.release();
+                        stopaudio();
                     }
                 }
             }
@@ -301,8 +301,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio54.release();
+                        stopaudio();
                     }
                 }
             }
@@ -317,8 +317,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio55.release();
+                        stopaudio();
                     }
                 }
             }
@@ -333,8 +333,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio56.release();
+                        stopaudio();
                     }
                 }
             }
@@ -349,8 +349,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio57.release();
+                        stopaudio();
                     }
                 }
             }
@@ -365,8 +365,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio58.release();
+                        stopaudio();
                     }
                 }
             }
@@ -381,8 +381,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio59.release();
+                        stopaudio();
                     }
                 }
             }
@@ -397,8 +397,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio60.release();
+                        stopaudio();
                     }
                 }
             }
@@ -413,8 +413,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio61.release();
+                        stopaudio();
                     }
                 }
             }
@@ -429,8 +429,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio62.release();
+                        stopaudio();
                     }
                 }
             }
@@ -445,8 +445,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio63.release();
+                        stopaudio();
                     }
                 }
             }
@@ -461,8 +461,8 @@ public class home extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if(isFinishing()){
-                        stopaudio();
                         audio64.release();
+                        stopaudio();
                     }
                 }
             }

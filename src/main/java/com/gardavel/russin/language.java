@@ -252,8 +252,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio193.release();
+                        stopaudio();
                     }
                 }
             }
@@ -268,8 +268,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio194.release();
+                        stopaudio();
                     }
                 }
             }
@@ -284,8 +284,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio195.release();
+                        stopaudio();
                     }
                 }
             }
@@ -300,8 +300,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio196.release();
+                        stopaudio();
                     }
                 }
             }
@@ -316,8 +316,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio197.release();
+                        stopaudio();
                     }
                 }
             }
@@ -332,8 +332,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio198.release();
+                        stopaudio();
                     }
                 }
             }
@@ -348,8 +348,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio199.release();
+                        stopaudio();
                     }
                 }
             }
@@ -364,8 +364,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio200.release();
+                        stopaudio();
                     }
                 }
             }
@@ -380,8 +380,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio201.release();
+                        stopaudio();
                     }
                 }
             }
@@ -396,8 +396,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio202.release();
+                        stopaudio();
                     }
                 }
             }
@@ -412,8 +412,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio203.release();
+                        stopaudio();
                     }
                 }
             }
@@ -428,8 +428,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio204.release();
+                        stopaudio();
                     }
                 }
             }
@@ -444,8 +444,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio205.release();
+                        stopaudio();
                     }
                 }
             }
@@ -460,8 +460,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio206.release();
+                        stopaudio();
                     }
                 }
             }
@@ -476,8 +476,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio207.release();
+                        stopaudio();
                     }
                 }
             }
@@ -492,8 +492,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio208.release();
+                        stopaudio();
                     }
                 }
             }
@@ -508,8 +508,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio209.release();
+                        stopaudio();
                     }
                 }
             }
@@ -524,8 +524,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio210.release();
+                        stopaudio();
                     }
                 }
             }
@@ -540,8 +540,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio211.release();
+                        stopaudio();
                     }
                 }
             }
@@ -556,8 +556,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio212.release();
+                        stopaudio();
                     }
                 }
             }
@@ -572,8 +572,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio213.release();
+                        stopaudio();
                     }
                 }
             }
@@ -588,8 +588,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio214.release();
+                        stopaudio();
                     }
                 }
             }
@@ -604,8 +604,8 @@ public class language extends AppCompatActivity {
                 else {
                     isInOnClick = false;
                     if (isFinishing()) {
-                        stopaudio();
                         audio215.release();
+                        stopaudio();
                     }
                 }
             }

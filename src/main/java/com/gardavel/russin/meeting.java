@@ -151,8 +151,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio33.release();}
+                        audio33.release();
+                        stopaudio();}
                 }
             }
         });
@@ -167,8 +167,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio34.release();}
+                        audio34.release();
+                        stopaudio();}
                 }
             }
         });
@@ -181,8 +181,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio35.release();}
+                        audio35.release();
+                        stopaudio();}
                 }
             }
         });
@@ -195,8 +195,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio36.release();}
+                        audio36.release();
+                        stopaudio();}
                 }
             }
         });
@@ -209,8 +209,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio37.release();}
+                        audio37.release();
+                        stopaudio();}
                 }
             }
         });
@@ -223,8 +223,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio38.release();}
+                        audio38.release();
+                        stopaudio();}
                 }
             }
         });
@@ -237,8 +237,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio39.release();}
+                        audio39.release();
+                        stopaudio();}
                 }
             }
         });
@@ -251,8 +251,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio40.release();}
+                        audio40.release();
+                        stopaudio();}
                 }
             }
         });
@@ -265,8 +265,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio41.release();}
+                        audio41.release();
+                        stopaudio();}
                 }
             }
         });
@@ -279,8 +279,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio42.release();}
+                        audio42.release();
+                        stopaudio();}
                 }
             }
         });
@@ -293,8 +293,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio43.release();}
+                        audio43.release();
+                        stopaudio();}
                 }
             }
         });
@@ -307,8 +307,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio44.release();}
+                        audio44.release();
+                        stopaudio();}
                 }
             }
         });
@@ -321,8 +321,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio45.release();}
+                        audio45.release();
+                        stopaudio();}
                 }
             }
         });
@@ -335,8 +335,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio46.release();}
+                        audio46.release();
+                        stopaudio();}
                 }
             }
         });
@@ -349,8 +349,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio47.release();}
+                        audio47.release();
+                        stopaudio();}
                 }
             }
         });
@@ -363,8 +363,8 @@ public class meeting extends AppCompatActivity {
                 else {
                     isInOnClick=false;
                     if(isFinishing()){
-                        stopaudio();
-                        audio48.release();}
+                        audio48.release();
+                        stopaudio();}
                 }
             }
         });

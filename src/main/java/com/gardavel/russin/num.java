@@ -137,8 +137,8 @@ public class num extends AppCompatActivity
                     audio225.start();
                 } else {
                     isInOnClick=false;
-                    if(isFinishing()){stopaudio();
-                        audio225.release();
+                    if(isFinishing()){audio225.release();
+                        stopaudio();
 
                     }
                 }
@@ -151,8 +151,8 @@ public class num extends AppCompatActivity
                     audio226.start();
                 } else {
                     isInOnClick=false;
-                    if(isFinishing()){stopaudio();
-                        audio226.release();
+                    if(isFinishing()){audio226.release();
+                        stopaudio();
 
                     }
                 }
@@ -165,8 +165,8 @@ public class num extends AppCompatActivity
                     audio227.start();
                 } else {
                     isInOnClick=false;
-                    if(isFinishing()){stopaudio();
-                        audio227.release();
+                    if(isFinishing()){audio227.release();
+                        stopaudio();
 
                     }
                 }
@@ -179,8 +179,8 @@ public class num extends AppCompatActivity
                     audio228.start();
                 } else {
                     isInOnClick=false;
-                    if(isFinishing()){stopaudio();
-                        audio228.release();
+                    if(isFinishing()){audio228.release();
+                        stopaudio();
 
                     }
                 }
@@ -193,8 +193,8 @@ public class num extends AppCompatActivity
                     audio229.start();
                 } else {
                     isInOnClick=false;
-                    if(isFinishing()){stopaudio();
-                        audio229.release();
+                    if(isFinishing()){audio229.release();
+                        stopaudio();
 
                     }
                 }
@@ -207,8 +207,8 @@ public class num extends AppCompatActivity
                     audio230.start();
                 } else {
                     isInOnClick=false;
-                    if(isFinishing()){stopaudio();
-                        audio230.release();
+                    if(isFinishing()){audio230.release();
+                        stopaudio();
 
                     }
                 }
@@ -221,8 +221,8 @@ public class num extends AppCompatActivity
                     audio231.start();
                 } else {
                     isInOnClick=false;
-                    if(isFinishing()){stopaudio();
-                        audio231.release();
+                    if(isFinishing()){audio231.release();
+                        stopaudio();
 
                     }
                 }
@@ -235,8 +235,8 @@ public class num extends AppCompatActivity
                     audio232.start();
                 } else {
                     isInOnClick=false;
-                    if(isFinishing()){stopaudio();
-                        audio232.release();
+                    if(isFinishing()){audio232.release();
+                        stopaudio();
 
                     }
                 }
@@ -249,8 +249,8 @@ public class num extends AppCompatActivity
                     audio233.start();
                 } else {
                     isInOnClick=false;
-                    if(isFinishing()){stopaudio();
-                        audio233.release();
+                    if(isFinishing()){audio233.release();
+                        stopaudio();
 
                     }
                 }
@@ -263,8 +263,8 @@ public class num extends AppCompatActivity
                     audio234.start();
                 } else {
                     isInOnClick=false;
-                    if(isFinishing()){stopaudio();
-                        audio234.release();
+                    if(isFinishing()){audio234.release();
+                        stopaudio();
 
                     }
                 }
@@ -277,8 +277,8 @@ public class num extends AppCompatActivity
                     audio235.start();
                 } else {
                     isInOnClick=false;
-                    if(isFinishing()){stopaudio();
-                        audio235.release();
+                    if(isFinishing()){audio235.release();
+                        stopaudio();
 
                     }
                 }
@@ -291,8 +291,8 @@ public class num extends AppCompatActivity
                     audio236.start();
                 } else {
                     isInOnClick=false;
-                    if(isFinishing()){stopaudio();
-                        audio236.release();
+                    if(isFinishing()){audio236.release();
+                        stopaudio();
 
                     }
                 }
@@ -305,8 +305,8 @@ public class num extends AppCompatActivity
                     audio237.start();
                 } else {
                     isInOnClick=false;
-                    if(isFinishing()){stopaudio();
-                        audio237.release();
+                    if(isFinishing()){audio237.release();
+                        stopaudio();
 
                     }
                 }

@@ -160,8 +160,8 @@ public class read extends AppCompatActivity {
                     // The release branch runs only when the activity is already finishing; during
                     // normal use the players stay allocated until onStop.
                     if(isFinishing()) {
-                        stopaudio();
                         audio994.release();
+                        stopaudio();
                     }
                 }
             }
@@ -175,8 +175,8 @@ public class read extends AppCompatActivity {
                 {
                     isInOnClick=false;
                     if(isFinishing()) {
-                        stopaudio();
                         audio995.release();
+                        stopaudio();
                     }
                 }
             }
@@ -190,8 +190,8 @@ public class read extends AppCompatActivity {
                 {
                     isInOnClick=false;
                     if(isFinishing()) {
-                        stopaudio();
                         audio996.release();
+                        stopaudio();
                     }
                 }
             }
@@ -205,8 +205,8 @@ public class read extends AppCompatActivity {
                 {
                     isInOnClick=false;
                     if(isFinishing()) {
-                        stopaudio();
                         audio997.release();
+                        stopaudio();
                     }
                 }
             }
@@ -220,8 +220,8 @@ public class read extends AppCompatActivity {
                 {
                     isInOnClick=false;
                     if(isFinishing()) {
-                        stopaudio();
                         audio998.release();
+                        stopaudio();
                     }
                 }
             }
@@ -235,8 +235,8 @@ public class read extends AppCompatActivity {
                 {
                     isInOnClick=false;
                     if(isFinishing()) {
-                        stopaudio();
                         audio999.release();
+                        stopaudio();
                     }
                 }
             }
@@ -250,8 +250,8 @@ public class read extends AppCompatActivity {
                 {
                     isInOnClick=false;
                     if(isFinishing()) {
-                        stopaudio();
                         audio1000.release();
+                        stopaudio();
                     }
                 }
             }
@@ -266,8 +266,8 @@ public class read extends AppCompatActivity {
                 {
                     isInOnClick=false;
                     if(isFinishing()) {
-                        stopaudio();
                         audio216.release();
+                        stopaudio();
                     }
                 }
             }
@@ -282,8 +282,8 @@ public class read extends AppCompatActivity {
                 {
                     isInOnClick=false;
                     if(isFinishing()) {
-                        stopaudio();
                         audio217.release();
+                        stopaudio();
                     }
                 }
             }
@@ -298,8 +298,8 @@ public class read extends AppCompatActivity {
                 {
                     isInOnClick=false;
                     if(isFinishing()) {
-                        stopaudio();
                         audio218.release();
+                        stopaudio();
                     }
                 }
             }
@@ -314,8 +314,8 @@ public class read extends AppCompatActivity {
                 {
                     isInOnClick=false;
                     if(isFinishing()) {
-                        stopaudio();
                         audio219.release();
+                        stopaudio();
                     }
                 }
             }
@@ -330,8 +330,8 @@ public class read extends AppCompatActivity {
                 {
                     isInOnClick=false;
                     if(isFinishing()) {
-                        stopaudio();
                         audio220.release();
+                        stopaudio();
                     }
                 }
             }
@@ -346,8 +346,8 @@ public class read extends AppCompatActivity {
                 {
                     isInOnClick=false;
                     if(isFinishing()) {
-                        stopaudio();
                         audio221.release();
+                        stopaudio();
                     }
                 }
             }
@@ -362,8 +362,8 @@ public class read extends AppCompatActivity {
                 {
                     isInOnClick=false;
                     if(isFinishing()) {
-                        stopaudio();
                         audio222.release();
+                        stopaudio();
                     }
                 }
             }
@@ -411,8 +411,8 @@ public class read extends AppCompatActivity {
 
     // Releases every player that is still held and clears its reference.
     public void stopaudio(){
-        // Each player is released at most once because its field is nulled right after release, so
-        // calling this repeatedly releases nothing twice.
+        // Each field is nulled right after its release, so calling this repeatedly releases
+        // nothing twice.
         if (audio994 != null) {
             audio994.release();
             audio994 = null;

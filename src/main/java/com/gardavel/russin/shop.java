@@ -148,8 +148,8 @@ public class shop extends AppCompatActivity {
 						// The release path runs only while the activity is finishing. Ordinary
 						// taps on a playing clip never free anything.
 						if (isFinishing()) {
-							stopaudio();
 							audio257.release();
+							stopaudio();
 						}
 					} 
 				}
@@ -161,8 +161,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio258.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -174,8 +174,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio259.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -187,8 +187,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio260.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -200,8 +200,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio261.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -213,8 +213,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio262.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -226,8 +226,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio263.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -239,8 +239,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio264.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -252,8 +252,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio265.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -265,8 +265,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio266.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -278,8 +278,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio267.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -291,8 +291,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio268.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -304,8 +304,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio269.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -317,8 +317,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio270.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -330,8 +330,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio271.release();
+						stopaudio();
 					}
 				} 
 			}
@@ -343,8 +343,8 @@ public class shop extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if (isFinishing()) {
-						stopaudio();
 						audio272.release();
+						stopaudio();
 					}
 				} 
 			}

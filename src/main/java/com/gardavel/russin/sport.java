@@ -175,8 +175,8 @@ public class sport extends AppCompatActivity{
                     // Outside of finishing, a tap during playback leaves the player untouched.
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio241.release();
+                        stopaudio();
                     }
 
                 }
@@ -202,8 +202,8 @@ public class sport extends AppCompatActivity{
 
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio242.release();
+                        stopaudio();
                     }
 
                 }
@@ -227,8 +227,8 @@ public class sport extends AppCompatActivity{
 
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio243.release();
+                        stopaudio();
                     }
 
                 }
@@ -252,8 +252,8 @@ public class sport extends AppCompatActivity{
 
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio244.release();
+                        stopaudio();
                     }
 
                 }
@@ -277,8 +277,8 @@ public class sport extends AppCompatActivity{
 
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio245.release();
+                        stopaudio();
                     }
 
                 }
@@ -302,8 +302,8 @@ public class sport extends AppCompatActivity{
 
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio246.release();
+                        stopaudio();
                     }
 
                 }
@@ -327,8 +327,8 @@ public class sport extends AppCompatActivity{
 
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio247.release();
+                        stopaudio();
                     }
 
                 }
@@ -352,8 +352,8 @@ public class sport extends AppCompatActivity{
 
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio248.release();
+                        stopaudio();
                     }
 
                 }
@@ -377,8 +377,8 @@ public class sport extends AppCompatActivity{
 
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio249.release();
+                        stopaudio();
                     }
 
                 }
@@ -402,8 +402,8 @@ public class sport extends AppCompatActivity{
 
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio250.release();
+                        stopaudio();
                     }
 
                 }
@@ -427,8 +427,8 @@ public class sport extends AppCompatActivity{
 
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio251.release();
+                        stopaudio();
                     }
 
                 }
@@ -452,8 +452,8 @@ public class sport extends AppCompatActivity{
 
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio252.release();
+                        stopaudio();
                     }
 
                 }
@@ -477,8 +477,8 @@ public class sport extends AppCompatActivity{
 
                     if (isFinishing())
                     {
-                        stopaudio();
                         audio253.release();
+                        stopaudio();
                     }
 
                 }

@@ -186,8 +186,8 @@ public class transport extends AppCompatActivity {
 					// The release step runs only while the activity is finishing. In any other
 					// state the tap does nothing more.
 					if(isFinishing()) {
-						stopaudio();
 						audio145.release();
+						stopaudio();
 					}
 				}
 			}
@@ -201,8 +201,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio146.release();
+						stopaudio();
 					}
 				}
 			}
@@ -216,8 +216,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio147.release();
+						stopaudio();
 					}
 				}
 			}
@@ -231,8 +231,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio148.release();
+						stopaudio();
 					}
 				}
 			}
@@ -246,8 +246,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio149.release();
+						stopaudio();
 					}
 				}
 			}
@@ -261,8 +261,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio150.release();
+						stopaudio();
 					}
 				}
 			}
@@ -276,8 +276,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio151.release();
+						stopaudio();
 					}
 				}
 			}
@@ -291,8 +291,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio152.release();
+						stopaudio();
 					}
 				}
 			}
@@ -306,8 +306,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio153.release();
+						stopaudio();
 					}
 				}
 			}
@@ -321,8 +321,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio154.release();
+						stopaudio();
 					}
 				}
 			}
@@ -336,8 +336,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio155.release();
+						stopaudio();
 					}
 				}
 			}
@@ -351,8 +351,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio156.release();
+						stopaudio();
 					}
 				}
 			}
@@ -366,8 +366,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio157.release();
+						stopaudio();
 					}
 				}
 			}
@@ -381,8 +381,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio158.release();
+						stopaudio();
 					}
 				}
 			}
@@ -396,8 +396,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio159.release();
+						stopaudio();
 					}
 				}
 			}
@@ -411,8 +411,8 @@ public class transport extends AppCompatActivity {
 				} else {
 					isInOnClick = false;
 					if(isFinishing()) {
-						stopaudio();
 						audio160.release();
+						stopaudio();
 					}
 				}
 			}

@@ -3,6 +3,7 @@ package com.gardavel.russin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,23 @@ public class CardsTest {
                 card.getValue().performClick();
                 assertEquals(name, clip(activity, n), shadowOf(player(activity, n)).getDataSource());
                 assertTrue(name, player(activity, n).isPlaying());
+            }
+        }
+    }
+
+    @Test
+    public void aTapOnAPlayingCardWhileTheScreenFinishesReleasesThePlayers() throws Exception {
+        for (Class<?> screen : SCREENS) {
+            for (int n : cards(start(screen).get()).keySet()) {
+                String name = screen.getSimpleName() + " card " + n;
+                Activity activity = start(screen).get();
+                View card = cards(activity).get(n);
+                card.performClick();
+                MediaPlayer player = player(activity, n);
+                activity.finish();
+                card.performClick();
+                assertEquals(name, ShadowMediaPlayer.State.END, shadowOf(player).getState());
+                assertNull(name, player(activity, n));
             }
         }
     }
