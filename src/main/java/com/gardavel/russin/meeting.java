@@ -157,7 +157,7 @@ public class meeting extends AppCompatActivity {
             }
         });
         // This follows the same play rule as card 33 but has no null check, so this player is
-        // expected to exist from onCreate onward.
+        // expected to exist from onCreate or onRestart onward.
         cardViewaudio34.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -407,19 +407,98 @@ public class meeting extends AppCompatActivity {
         mAdView.loadAd(adRequest);
     }
     /**
-     * Only audio33 is released and set to null here; the other fifteen players stay alive. Card
-     * 33's click handler is the only one that rebuilds its player after this runs.
+     * Every player is released and set to null here. Card 33's click handler rebuilds its player
+     * on the next tap, and onRestart rebuilds the other fifteen.
      */
     public void stopaudio(){
         if (audio33 != null) {
             audio33.release();
             audio33 = null;
         }
+        if (audio34 != null) {
+            audio34.release();
+            audio34 = null;
+        }
+        if (audio35 != null) {
+            audio35.release();
+            audio35 = null;
+        }
+        if (audio36 != null) {
+            audio36.release();
+            audio36 = null;
+        }
+        if (audio37 != null) {
+            audio37.release();
+            audio37 = null;
+        }
+        if (audio38 != null) {
+            audio38.release();
+            audio38 = null;
+        }
+        if (audio39 != null) {
+            audio39.release();
+            audio39 = null;
+        }
+        if (audio40 != null) {
+            audio40.release();
+            audio40 = null;
+        }
+        if (audio41 != null) {
+            audio41.release();
+            audio41 = null;
+        }
+        if (audio42 != null) {
+            audio42.release();
+            audio42 = null;
+        }
+        if (audio43 != null) {
+            audio43.release();
+            audio43 = null;
+        }
+        if (audio44 != null) {
+            audio44.release();
+            audio44 = null;
+        }
+        if (audio45 != null) {
+            audio45.release();
+            audio45 = null;
+        }
+        if (audio46 != null) {
+            audio46.release();
+            audio46 = null;
+        }
+        if (audio47 != null) {
+            audio47.release();
+            audio47 = null;
+        }
+        if (audio48 != null) {
+            audio48.release();
+            audio48 = null;
+        }
     }
     @Override
     protected void onStop() {
         super.onStop();
         stopaudio();
+    }
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        audio34 = MediaPlayer.create(meeting.this, R.raw.audio34);
+        audio35 = MediaPlayer.create(meeting.this, R.raw.audio35);
+        audio36 = MediaPlayer.create(meeting.this, R.raw.audio36);
+        audio37 = MediaPlayer.create(meeting.this, R.raw.audio37);
+        audio38 = MediaPlayer.create(meeting.this, R.raw.audio38);
+        audio39 = MediaPlayer.create(meeting.this, R.raw.audio39);
+        audio40 = MediaPlayer.create(meeting.this, R.raw.audio40);
+        audio41 = MediaPlayer.create(meeting.this, R.raw.audio41);
+        audio42 = MediaPlayer.create(meeting.this, R.raw.audio42);
+        audio43 = MediaPlayer.create(meeting.this, R.raw.audio43);
+        audio44 = MediaPlayer.create(meeting.this, R.raw.audio44);
+        audio45 = MediaPlayer.create(meeting.this, R.raw.audio45);
+        audio46 = MediaPlayer.create(meeting.this, R.raw.audio46);
+        audio47 = MediaPlayer.create(meeting.this, R.raw.audio47);
+        audio48 = MediaPlayer.create(meeting.this, R.raw.audio48);
     }
 
 

@@ -63,6 +63,9 @@ public class CardsTest {
             ActivityController<?> controller = start(screen);
             Activity activity = controller.get();
             controller.pause().stop();
+            for (int n : cards(activity).keySet()) {
+                assertNull(screen.getSimpleName() + " card " + n + " released on stop", player(activity, n));
+            }
             controller.restart().resume();
             for (Map.Entry<Integer, View> card : cards(activity).entrySet()) {
                 int n = card.getKey();
