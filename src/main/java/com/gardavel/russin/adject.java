@@ -141,22 +141,22 @@ public class adject extends AppCompatActivity {
 
         // Each id must exist in activity_adject, or the setOnClickListener call below fails on
         // null.
-        cardviewaudio161=(CardView) findViewById(R.id.cardviewaudio161);
-        cardviewaudio162=(CardView) findViewById(R.id.cardviewaudio162);
-        cardviewaudio163=(CardView) findViewById(R.id.cardviewaudio163);
-        cardviewaudio164=(CardView) findViewById(R.id.cardviewaudio164);
-        cardviewaudio165=(CardView) findViewById(R.id.cardviewaudio165);
-        cardviewaudio166=(CardView) findViewById(R.id.cardviewaudio166);
-        cardviewaudio167=(CardView) findViewById(R.id.cardviewaudio167);
-        cardviewaudio168=(CardView) findViewById(R.id.cardviewaudio168);
-        cardviewaudio169=(CardView) findViewById(R.id.cardviewaudio169);
-        cardviewaudio170=(CardView) findViewById(R.id.cardviewaudio170);
-        cardviewaudio171=(CardView) findViewById(R.id.cardviewaudio171);
-        cardviewaudio172=(CardView) findViewById(R.id.cardviewaudio172);
-        cardviewaudio173 =(CardView) findViewById(R.id.cardviewaudio173);
-        cardviewaudio174=(CardView) findViewById(R.id.cardviewaudio174);
-        cardviewaudio175=(CardView) findViewById(R.id.cardviewaudio175);
-        cardviewaudio176=(CardView) findViewById(R.id.cardviewaudio176);
+        cardviewaudio161=findViewById(R.id.cardviewaudio161);
+        cardviewaudio162=findViewById(R.id.cardviewaudio162);
+        cardviewaudio163=findViewById(R.id.cardviewaudio163);
+        cardviewaudio164=findViewById(R.id.cardviewaudio164);
+        cardviewaudio165=findViewById(R.id.cardviewaudio165);
+        cardviewaudio166=findViewById(R.id.cardviewaudio166);
+        cardviewaudio167=findViewById(R.id.cardviewaudio167);
+        cardviewaudio168=findViewById(R.id.cardviewaudio168);
+        cardviewaudio169=findViewById(R.id.cardviewaudio169);
+        cardviewaudio170=findViewById(R.id.cardviewaudio170);
+        cardviewaudio171=findViewById(R.id.cardviewaudio171);
+        cardviewaudio172=findViewById(R.id.cardviewaudio172);
+        cardviewaudio173 =findViewById(R.id.cardviewaudio173);
+        cardviewaudio174=findViewById(R.id.cardviewaudio174);
+        cardviewaudio175=findViewById(R.id.cardviewaudio175);
+        cardviewaudio176=findViewById(R.id.cardviewaudio176);
 
 
         // Every card below repeats this listener with only the player changed.

@@ -154,21 +154,21 @@ public class airplane extends AppCompatActivity {
         audio191 = MediaPlayer.create(this,R.raw.audio191);
 
         //Establish cardview
-        cardviewaudio177 = (CardView) findViewById(R.id.cardviewaudio177);
-        cardviewaudio178 = (CardView) findViewById(R.id.cardviewaudio178);
-        cardviewaudio179 = (CardView) findViewById(R.id.cardviewaudio179);
-        cardviewaudio180 = (CardView) findViewById(R.id.cardviewaudio180);
-        cardviewaudio181 = (CardView) findViewById(R.id.cardviewaudio181);
-        cardviewaudio182 = (CardView) findViewById(R.id.cardviewaudio182);
-        cardviewaudio183 = (CardView) findViewById(R.id.cardviewaudio183);
-        cardviewaudio184 = (CardView) findViewById(R.id.cardviewaudio184);
-        cardviewaudio185 = (CardView) findViewById(R.id.cardviewaudio185);
-        cardviewaudio186 = (CardView) findViewById(R.id.cardviewaudio186);
-        cardviewaudio187 = (CardView) findViewById(R.id.cardviewaudio187);
-        cardviewaudio188 = (CardView) findViewById(R.id.cardviewaudio188);
-        cardviewaudio189 = (CardView) findViewById(R.id.cardviewaudio189);
-        cardviewaudio190 = (CardView) findViewById(R.id.cardviewaudio190);
-        cardviewaudio191 = (CardView) findViewById(R.id.cardviewaudio191);
+        cardviewaudio177 = findViewById(R.id.cardviewaudio177);
+        cardviewaudio178 = findViewById(R.id.cardviewaudio178);
+        cardviewaudio179 = findViewById(R.id.cardviewaudio179);
+        cardviewaudio180 = findViewById(R.id.cardviewaudio180);
+        cardviewaudio181 = findViewById(R.id.cardviewaudio181);
+        cardviewaudio182 = findViewById(R.id.cardviewaudio182);
+        cardviewaudio183 = findViewById(R.id.cardviewaudio183);
+        cardviewaudio184 = findViewById(R.id.cardviewaudio184);
+        cardviewaudio185 = findViewById(R.id.cardviewaudio185);
+        cardviewaudio186 = findViewById(R.id.cardviewaudio186);
+        cardviewaudio187 = findViewById(R.id.cardviewaudio187);
+        cardviewaudio188 = findViewById(R.id.cardviewaudio188);
+        cardviewaudio189 = findViewById(R.id.cardviewaudio189);
+        cardviewaudio190 = findViewById(R.id.cardviewaudio190);
+        cardviewaudio191 = findViewById(R.id.cardviewaudio191);
 
         // Set a click listener on num177
         cardviewaudio177.setOnClickListener(new View.OnClickListener() {

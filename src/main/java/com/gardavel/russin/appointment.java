@@ -188,19 +188,19 @@ public class appointment extends AppCompatActivity {
 
         // Every id must exist in activity_appointment, otherwise findViewById returns null and
         // setOnClickListener throws.
-        cardViewaudio65=(CardView)findViewById(R.id.cardviewaudio65);
-        cardviewaudio66=(CardView)findViewById(R.id.cardviewaudio66);
-        cardviewaudio67=(CardView) findViewById(R.id.cardviewaudio67);
-        cardviewaudio68=(CardView) findViewById(R.id.cardviewaudio68);
-        cardviewaudio69=(CardView) findViewById(R.id.cardviewaudio69);
-        cardviewaudio70=(CardView) findViewById(R.id.cardviewaudio70);
-        cardviewaudio71=(CardView) findViewById(R.id.cardviewaudio71);
-        cardviewaudio72=(CardView) findViewById(R.id.cardviewaudio72);
-        cardviewaudio73=(CardView) findViewById(R.id.cardviewaudio73);
-        cardviewaudio74=(CardView) findViewById(R.id.cardviewaudio74);
-        cardviewaudio75=(CardView) findViewById(R.id.cardviewaudio75);
-        cardviewaudio76=(CardView) findViewById(R.id.cardviewaudio76);
-        cardviewaudio77=(CardView) findViewById(R.id.cardviewaudio77);
+        cardViewaudio65=findViewById(R.id.cardviewaudio65);
+        cardviewaudio66=findViewById(R.id.cardviewaudio66);
+        cardviewaudio67=findViewById(R.id.cardviewaudio67);
+        cardviewaudio68=findViewById(R.id.cardviewaudio68);
+        cardviewaudio69=findViewById(R.id.cardviewaudio69);
+        cardviewaudio70=findViewById(R.id.cardviewaudio70);
+        cardviewaudio71=findViewById(R.id.cardviewaudio71);
+        cardviewaudio72=findViewById(R.id.cardviewaudio72);
+        cardviewaudio73=findViewById(R.id.cardviewaudio73);
+        cardviewaudio74=findViewById(R.id.cardviewaudio74);
+        cardviewaudio75=findViewById(R.id.cardviewaudio75);
+        cardviewaudio76=findViewById(R.id.cardviewaudio76);
+        cardviewaudio77=findViewById(R.id.cardviewaudio77);
 
         // A tap starts the clip only when it is idle; a tap during playback does not restart it.
         // After a clip finishes, start() plays it again from the beginning.

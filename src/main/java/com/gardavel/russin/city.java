@@ -123,22 +123,22 @@ public class city extends AppCompatActivity {
 
     // These lookups must come after setContentView. Before that there is no layout, and
     // findViewById would return null.
-    cardviewaudio81 = (CardView) findViewById(R.id.cardviewaudio81);
-    cardviewaudio82 = (CardView) findViewById(R.id.cardviewaudio82);
-    cardviewaudio83 = (CardView) findViewById(R.id.cardviewaudio83);
-    cardviewaudio84 = (CardView) findViewById(R.id.cardviewaudio84);
-    cardviewaudio85 = (CardView) findViewById(R.id.cardviewaudio85);
-    cardviewaudio86 = (CardView) findViewById(R.id.cardviewaudio86);
-    cardviewaudio87 = (CardView) findViewById(R.id.cardviewaudio87);
-    cardviewaudio88 = (CardView) findViewById(R.id.cardviewaudio88);
-    cardviewaudio89 = (CardView) findViewById(R.id.cardviewaudio89);
-    cardviewaudio90 = (CardView) findViewById(R.id.cardviewaudio90);
-    cardviewaudio91 = (CardView) findViewById(R.id.cardviewaudio91);
-    cardviewaudio92 = (CardView) findViewById(R.id.cardviewaudio92);
-    cardviewaudio93 = (CardView) findViewById(R.id.cardviewaudio93);
-    cardviewaudio94 = (CardView) findViewById(R.id.cardviewaudio94);
-    cardviewaudio95 = (CardView) findViewById(R.id.cardviewaudio95);
-    cardviewaudio96 = (CardView) findViewById(R.id.cardviewaudio96);
+    cardviewaudio81 = findViewById(R.id.cardviewaudio81);
+    cardviewaudio82 = findViewById(R.id.cardviewaudio82);
+    cardviewaudio83 = findViewById(R.id.cardviewaudio83);
+    cardviewaudio84 = findViewById(R.id.cardviewaudio84);
+    cardviewaudio85 = findViewById(R.id.cardviewaudio85);
+    cardviewaudio86 = findViewById(R.id.cardviewaudio86);
+    cardviewaudio87 = findViewById(R.id.cardviewaudio87);
+    cardviewaudio88 = findViewById(R.id.cardviewaudio88);
+    cardviewaudio89 = findViewById(R.id.cardviewaudio89);
+    cardviewaudio90 = findViewById(R.id.cardviewaudio90);
+    cardviewaudio91 = findViewById(R.id.cardviewaudio91);
+    cardviewaudio92 = findViewById(R.id.cardviewaudio92);
+    cardviewaudio93 = findViewById(R.id.cardviewaudio93);
+    cardviewaudio94 = findViewById(R.id.cardviewaudio94);
+    cardviewaudio95 = findViewById(R.id.cardviewaudio95);
+    cardviewaudio96 = findViewById(R.id.cardviewaudio96);
 
 
     // The sixteen card listeners below all follow this same pattern, each bound to its matching

@@ -136,21 +136,21 @@ public class color extends AppCompatActivity {
 
         // Every id must exist in activity_color, because findViewById returns null for a missing
         // id and the next setOnClickListener call would then throw.
-        cardviewaudio113 = (CardView) findViewById(R.id.cardviewaudio113);
-        cardviewaudio114 = (CardView) findViewById(R.id.cardviewaudio114);
-        cardviewaudio115 = (CardView) findViewById(R.id.cardviewaudio115);
-        cardviewaudio116 = (CardView) findViewById(R.id.cardviewaudio116);
-        cardviewaudio117 = (CardView) findViewById(R.id.cardviewaudio117);
-        cardviewaudio118 = (CardView) findViewById(R.id.cardviewaudio118);
-        cardviewaudio119 = (CardView) findViewById(R.id.cardviewaudio119);
-        cardviewaudio120 = (CardView) findViewById(R.id.cardviewaudio120);
-        cardviewaudio121 = (CardView) findViewById(R.id.cardviewaudio121);
-        cardviewaudio122 = (CardView) findViewById(R.id.cardviewaudio122);
-        cardviewaudio123 = (CardView) findViewById(R.id.cardviewaudio123);
-        cardviewaudio124 = (CardView) findViewById(R.id.cardviewaudio124);
-        cardviewaudio125 = (CardView) findViewById(R.id.cardviewaudio125);
-        cardviewaudio126 = (CardView) findViewById(R.id.cardviewaudio126);
-        cardviewaudio127 = (CardView) findViewById(R.id.cardviewaudio127);
+        cardviewaudio113 = findViewById(R.id.cardviewaudio113);
+        cardviewaudio114 = findViewById(R.id.cardviewaudio114);
+        cardviewaudio115 = findViewById(R.id.cardviewaudio115);
+        cardviewaudio116 = findViewById(R.id.cardviewaudio116);
+        cardviewaudio117 = findViewById(R.id.cardviewaudio117);
+        cardviewaudio118 = findViewById(R.id.cardviewaudio118);
+        cardviewaudio119 = findViewById(R.id.cardviewaudio119);
+        cardviewaudio120 = findViewById(R.id.cardviewaudio120);
+        cardviewaudio121 = findViewById(R.id.cardviewaudio121);
+        cardviewaudio122 = findViewById(R.id.cardviewaudio122);
+        cardviewaudio123 = findViewById(R.id.cardviewaudio123);
+        cardviewaudio124 = findViewById(R.id.cardviewaudio124);
+        cardviewaudio125 = findViewById(R.id.cardviewaudio125);
+        cardviewaudio126 = findViewById(R.id.cardviewaudio126);
+        cardviewaudio127 = findViewById(R.id.cardviewaudio127);
 
         // A tap starts the clip when it is idle. A tap while it is playing neither pauses nor
         // restarts it. After a clip finishes, start() replays it from the beginning.

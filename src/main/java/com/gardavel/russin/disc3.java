@@ -85,7 +85,7 @@ public class disc3 extends AppCompatActivity {
         setContentView(R.layout.activity_disc3);
 
         // get image button
-        imageButton = (ImageButton) findViewById(R.id.imageButton);
+        imageButton = findViewById(R.id.imageButton);
         // make handler
         handler = new Handler();
 
@@ -94,7 +94,7 @@ public class disc3 extends AppCompatActivity {
         // tap; it returns null if the resource cannot be opened.
         dey3 =  MediaPlayer.create(this, R.raw.dey3);
 
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -195,26 +195,26 @@ public class family extends AppCompatActivity {
 
         // Each id must exist in activity_family. A missing id gives null here and a crash when its
         // listener is set.
-        this.cardViewaudio17 = (CardView) this.findViewById(R.id.cardviewaudio17);
-        this.cardViewaudio18 = (CardView) this.findViewById(R.id.cardviewaudio18);
-        this.cardViewaudio19 = (CardView) this.findViewById(R.id.cardviewaudio19);
-        this.cardViewaudio20 = (CardView) this.findViewById(R.id.cardviewaudio20);
-        this.cardViewaudio21 = (CardView) this.findViewById(R.id.cardviewaudio21);
-        this.cardViewaudio22 = (CardView) this.findViewById(R.id.cardviewaudio22);
-        this.cardViewaudio23 = (CardView) this.findViewById(R.id.cardviewaudio23);
-        this.cardViewaudio24 = (CardView) this.findViewById(R.id.cardviewaudio24);
-        this.cardViewaudio25 = (CardView) this.findViewById(R.id.cardviewaudio25);
-        this.cardViewaudio26 = (CardView) this.findViewById(R.id.cardviewaudio26);
-        this.cardViewaudio27 = (CardView) this.findViewById(R.id.cardviewaudio27);
-        this.cardViewaudio28 = (CardView) this.findViewById(R.id.cardviewaudio28);
-        this.cardViewaudio289 = (CardView) this.findViewById(R.id.cardviewaudio289);
-        this.cardViewaudio290 = (CardView) this.findViewById(R.id.cardviewaudio290);
-        this.cardViewaudio291 = (CardView) this.findViewById(R.id.cardviewaudio291);
-        this.cardViewaudio292 = (CardView) this.findViewById(R.id.cardviewaudio292);
-        this.cardViewaudio293 = (CardView) this.findViewById(R.id.cardviewaudio293);
-        this.cardViewaudio294 = (CardView) this.findViewById(R.id.cardviewaudio294);
-        this.cardViewaudio295 = (CardView) this.findViewById(R.id.cardviewaudio295);
-        this.cardViewaudio296 = (CardView) this.findViewById(R.id.cardviewaudio296);
+        this.cardViewaudio17 = this.findViewById(R.id.cardviewaudio17);
+        this.cardViewaudio18 = this.findViewById(R.id.cardviewaudio18);
+        this.cardViewaudio19 = this.findViewById(R.id.cardviewaudio19);
+        this.cardViewaudio20 = this.findViewById(R.id.cardviewaudio20);
+        this.cardViewaudio21 = this.findViewById(R.id.cardviewaudio21);
+        this.cardViewaudio22 = this.findViewById(R.id.cardviewaudio22);
+        this.cardViewaudio23 = this.findViewById(R.id.cardviewaudio23);
+        this.cardViewaudio24 = this.findViewById(R.id.cardviewaudio24);
+        this.cardViewaudio25 = this.findViewById(R.id.cardviewaudio25);
+        this.cardViewaudio26 = this.findViewById(R.id.cardviewaudio26);
+        this.cardViewaudio27 = this.findViewById(R.id.cardviewaudio27);
+        this.cardViewaudio28 = this.findViewById(R.id.cardviewaudio28);
+        this.cardViewaudio289 = this.findViewById(R.id.cardviewaudio289);
+        this.cardViewaudio290 = this.findViewById(R.id.cardviewaudio290);
+        this.cardViewaudio291 = this.findViewById(R.id.cardviewaudio291);
+        this.cardViewaudio292 = this.findViewById(R.id.cardviewaudio292);
+        this.cardViewaudio293 = this.findViewById(R.id.cardviewaudio293);
+        this.cardViewaudio294 = this.findViewById(R.id.cardviewaudio294);
+        this.cardViewaudio295 = this.findViewById(R.id.cardviewaudio295);
+        this.cardViewaudio296 = this.findViewById(R.id.cardviewaudio296);
 
         // Every card listener reads its player field at click time instead of capturing the
         // object. That way the players that onRestart assigns are used without registering the

@@ -111,14 +111,14 @@ public class feel extends AppCompatActivity {
         audio280 = MediaPlayer.create(this, R.raw.audio280);
 
 
-        cardviewaudio273 = (CardView) findViewById(R.id.cardviewaudio273);
-        cardviewaudio274 = (CardView) findViewById(R.id.cardviewaudio274);
-        cardviewaudio275 = (CardView) findViewById(R.id.cardviewaudio275);
-        cardviewaudio276 = (CardView) findViewById(R.id.cardviewaudio276);
-        cardviewaudio277 = (CardView) findViewById(R.id.cardviewaudio277);
-        cardviewaudio278 = (CardView) findViewById(R.id.cardviewaudio278);
-        cardviewaudio279 = (CardView) findViewById(R.id.cardviewaudio279);
-        cardviewaudio280 = (CardView) findViewById(R.id.cardviewaudio280);
+        cardviewaudio273 = findViewById(R.id.cardviewaudio273);
+        cardviewaudio274 = findViewById(R.id.cardviewaudio274);
+        cardviewaudio275 = findViewById(R.id.cardviewaudio275);
+        cardviewaudio276 = findViewById(R.id.cardviewaudio276);
+        cardviewaudio277 = findViewById(R.id.cardviewaudio277);
+        cardviewaudio278 = findViewById(R.id.cardviewaudio278);
+        cardviewaudio279 = findViewById(R.id.cardviewaudio279);
+        cardviewaudio280 = findViewById(R.id.cardviewaudio280);
 
 
         // The listeners capture the fields, not the players, so they act on whatever player the

@@ -119,22 +119,22 @@ public class meeting extends AppCompatActivity {
 
         // These lookups must come after setContentView. Before it, the layout is not inflated and
         // the cards would not be found.
-        cardViewaudio33=(CardView) findViewById(R.id.cardviewaudio33);
-        cardViewaudio34=(CardView) findViewById(R.id.cardviewaudio34);
-        cardViewaudio35=(CardView) findViewById(R.id.cardviewaudio35);
-        cardViewaudio36=(CardView) findViewById(R.id.cardviewaudio36);
-        cardViewaudio37=(CardView) findViewById(R.id.cardviewaudio37);
-        cardViewaudio38=(CardView) findViewById(R.id.cardviewaudio38);
-        cardViewaudio39=(CardView) findViewById(R.id.cardviewaudio39);
-        cardViewaudio40=(CardView) findViewById(R.id.cardviewaudio40);
-        cardViewaudio41=(CardView) findViewById(R.id.cardviewaudio41);
-        cardViewaudio42=(CardView) findViewById(R.id.cardviewaudio42);
-        cardViewaudio43=(CardView) findViewById(R.id.cardviewaudio43);
-        cardViewaudio44=(CardView) findViewById(R.id.cardviewaudio44);
-        cardViewaudio45=(CardView) findViewById(R.id.cardviewaudio45);
-        cardViewaudio46=(CardView) findViewById(R.id.cardviewaudio46);
-        cardViewaudio47=(CardView) findViewById(R.id.cardviewaudio47);
-        cardViewaudio48=(CardView) findViewById(R.id.cardviewaudio48);
+        cardViewaudio33=findViewById(R.id.cardviewaudio33);
+        cardViewaudio34=findViewById(R.id.cardviewaudio34);
+        cardViewaudio35=findViewById(R.id.cardviewaudio35);
+        cardViewaudio36=findViewById(R.id.cardviewaudio36);
+        cardViewaudio37=findViewById(R.id.cardviewaudio37);
+        cardViewaudio38=findViewById(R.id.cardviewaudio38);
+        cardViewaudio39=findViewById(R.id.cardviewaudio39);
+        cardViewaudio40=findViewById(R.id.cardviewaudio40);
+        cardViewaudio41=findViewById(R.id.cardviewaudio41);
+        cardViewaudio42=findViewById(R.id.cardviewaudio42);
+        cardViewaudio43=findViewById(R.id.cardviewaudio43);
+        cardViewaudio44=findViewById(R.id.cardviewaudio44);
+        cardViewaudio45=findViewById(R.id.cardviewaudio45);
+        cardViewaudio46=findViewById(R.id.cardviewaudio46);
+        cardViewaudio47=findViewById(R.id.cardviewaudio47);
+        cardViewaudio48=findViewById(R.id.cardviewaudio48);
 
         // A tap starts the clip only when it is not already playing. A tap during playback neither
         // restarts nor pauses it, and runs cleanup only when the activity is finishing.

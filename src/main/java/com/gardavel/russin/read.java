@@ -129,21 +129,21 @@ public class read extends AppCompatActivity {
 
                // Each card must exist in activity_read with this id; findViewById returns null
                // otherwise and setOnClickListener below would throw.
-               cardviewaudio994 = (CardView) findViewById(R.id.cardviewaudio994);
-        cardviewaudio995 = (CardView) findViewById(R.id.cardviewaudio995);
-        cardviewaudio996 = (CardView) findViewById(R.id.cardviewaudio996);
-        cardviewaudio997 = (CardView) findViewById(R.id.cardviewaudio997);
-        cardviewaudio998 = (CardView) findViewById(R.id.cardviewaudio998);
-        cardviewaudio999 = (CardView) findViewById(R.id.cardviewaudio999);
-        cardviewaudio1000 = (CardView) findViewById(R.id.cardviewaudio1000);
+               cardviewaudio994 = findViewById(R.id.cardviewaudio994);
+        cardviewaudio995 = findViewById(R.id.cardviewaudio995);
+        cardviewaudio996 = findViewById(R.id.cardviewaudio996);
+        cardviewaudio997 = findViewById(R.id.cardviewaudio997);
+        cardviewaudio998 = findViewById(R.id.cardviewaudio998);
+        cardviewaudio999 = findViewById(R.id.cardviewaudio999);
+        cardviewaudio1000 = findViewById(R.id.cardviewaudio1000);
 
-        cardviewaudio216 = (CardView) findViewById(R.id.cardviewaudio216);
-        cardviewaudio217 = (CardView) findViewById(R.id.cardviewaudio217);
-        cardviewaudio218 = (CardView) findViewById(R.id.cardviewaudio218);
-        cardviewaudio219 = (CardView) findViewById(R.id.cardviewaudio219);
-        cardviewaudio220 = (CardView) findViewById(R.id.cardviewaudio220);
-        cardviewaudio221 = (CardView) findViewById(R.id.cardviewaudio221);
-        cardviewaudio222 = (CardView) findViewById(R.id.cardviewaudio222);
+        cardviewaudio216 = findViewById(R.id.cardviewaudio216);
+        cardviewaudio217 = findViewById(R.id.cardviewaudio217);
+        cardviewaudio218 = findViewById(R.id.cardviewaudio218);
+        cardviewaudio219 = findViewById(R.id.cardviewaudio219);
+        cardviewaudio220 = findViewById(R.id.cardviewaudio220);
+        cardviewaudio221 = findViewById(R.id.cardviewaudio221);
+        cardviewaudio222 = findViewById(R.id.cardviewaudio222);
 
 
         cardviewaudio994.setOnClickListener(new View.OnClickListener() {

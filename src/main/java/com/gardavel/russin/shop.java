@@ -119,22 +119,22 @@ public class shop extends AppCompatActivity {
 		
 		// These ids must exist in activity_shop, or findViewById returns null and setting the
 		// listener throws.
-		cardviewaudio257 = (CardView)findViewById(R.id.cardviewaudio257);
-		cardviewaudio258 = (CardView)findViewById(R.id.cardviewaudio258);
-		cardviewaudio259 = (CardView)findViewById(R.id.cardviewaudio259);
-		cardviewaudio260 = (CardView)findViewById(R.id.cardviewaudio260);
-		cardviewaudio261 = (CardView)findViewById(R.id.cardviewaudio261);
-		cardviewaudio262 = (CardView)findViewById(R.id.cardviewaudio262);
-		cardviewaudio263 = (CardView)findViewById(R.id.cardviewaudio263);
-		cardviewaudio264 = (CardView)findViewById(R.id.cardviewaudio264);
-		cardviewaudio265 = (CardView)findViewById(R.id.cardviewaudio265);
-		cardviewaudio266 = (CardView)findViewById(R.id.cardviewaudio266);
-		cardviewaudio267 = (CardView)findViewById(R.id.cardviewaudio267);
-		cardviewaudio268 = (CardView)findViewById(R.id.cardviewaudio268);
-		cardviewaudio269 = (CardView)findViewById(R.id.cardviewaudio269);
-		cardviewaudio270 = (CardView)findViewById(R.id.cardviewaudio270);
-		cardviewaudio271 = (CardView)findViewById(R.id.cardviewaudio271);
-		cardviewaudio272 = (CardView)findViewById(R.id.cardviewaudio272);
+		cardviewaudio257 = findViewById(R.id.cardviewaudio257);
+		cardviewaudio258 = findViewById(R.id.cardviewaudio258);
+		cardviewaudio259 = findViewById(R.id.cardviewaudio259);
+		cardviewaudio260 = findViewById(R.id.cardviewaudio260);
+		cardviewaudio261 = findViewById(R.id.cardviewaudio261);
+		cardviewaudio262 = findViewById(R.id.cardviewaudio262);
+		cardviewaudio263 = findViewById(R.id.cardviewaudio263);
+		cardviewaudio264 = findViewById(R.id.cardviewaudio264);
+		cardviewaudio265 = findViewById(R.id.cardviewaudio265);
+		cardviewaudio266 = findViewById(R.id.cardviewaudio266);
+		cardviewaudio267 = findViewById(R.id.cardviewaudio267);
+		cardviewaudio268 = findViewById(R.id.cardviewaudio268);
+		cardviewaudio269 = findViewById(R.id.cardviewaudio269);
+		cardviewaudio270 = findViewById(R.id.cardviewaudio270);
+		cardviewaudio271 = findViewById(R.id.cardviewaudio271);
+		cardviewaudio272 = findViewById(R.id.cardviewaudio272);
 		
 		cardviewaudio257.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {

@@ -139,19 +139,19 @@ public class sport extends AppCompatActivity{
 
         // Every id must exist in activity_sport. A missing one gives null here and a crash at
         // setOnClickListener.
-        cardviewaudio241 = (CardView) findViewById(R.id.cardviewaudio241);
-        cardviewaudio242 = (CardView) findViewById(R.id.cardviewaudio242);
-        cardviewaudio243 = (CardView) findViewById(R.id.cardviewaudio243);
-        cardviewaudio244 = (CardView) findViewById(R.id.cardviewaudio244);
-        cardviewaudio245 = (CardView) findViewById(R.id.cardviewaudio245);
-        cardviewaudio246 = (CardView) findViewById(R.id.cardviewaudio246);
-        cardviewaudio247 = (CardView) findViewById(R.id.cardviewaudio247);
-        cardviewaudio248 = (CardView) findViewById(R.id.cardviewaudio248);
-        cardviewaudio249 = (CardView) findViewById(R.id.cardviewaudio249);
-        cardviewaudio250 = (CardView) findViewById(R.id.cardviewaudio250);
-        cardviewaudio251 = (CardView) findViewById(R.id.cardviewaudio251);
-        cardviewaudio252 = (CardView) findViewById(R.id.cardviewaudio252);
-        cardviewaudio253 = (CardView) findViewById(R.id.cardviewaudio253);
+        cardviewaudio241 = findViewById(R.id.cardviewaudio241);
+        cardviewaudio242 = findViewById(R.id.cardviewaudio242);
+        cardviewaudio243 = findViewById(R.id.cardviewaudio243);
+        cardviewaudio244 = findViewById(R.id.cardviewaudio244);
+        cardviewaudio245 = findViewById(R.id.cardviewaudio245);
+        cardviewaudio246 = findViewById(R.id.cardviewaudio246);
+        cardviewaudio247 = findViewById(R.id.cardviewaudio247);
+        cardviewaudio248 = findViewById(R.id.cardviewaudio248);
+        cardviewaudio249 = findViewById(R.id.cardviewaudio249);
+        cardviewaudio250 = findViewById(R.id.cardviewaudio250);
+        cardviewaudio251 = findViewById(R.id.cardviewaudio251);
+        cardviewaudio252 = findViewById(R.id.cardviewaudio252);
+        cardviewaudio253 = findViewById(R.id.cardviewaudio253);
 
         cardviewaudio241.setOnClickListener(new View.OnClickListener() {
 

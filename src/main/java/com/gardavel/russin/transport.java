@@ -156,22 +156,22 @@ public class transport extends AppCompatActivity {
 		audio160 = MediaPlayer.create(transport.this, R.raw.audio160);
 		// Each id must exist in activity_transport. A missing one leaves the field null, and
 		// setting its listener throws.
-		cardviewaudio145 = (CardView) findViewById(R.id.cardviewaudio145);
-		cardviewaudio146 = (CardView) findViewById(R.id.cardviewaudio146);
-		cardviewaudio147 = (CardView) findViewById(R.id.cardviewaudio147);
-		cardviewaudio148 = (CardView) findViewById(R.id.cardviewaudio148);
-		cardviewaudio149 = (CardView) findViewById(R.id.cardviewaudio149);
-		cardviewaudio150 = (CardView) findViewById(R.id.cardviewaudio150);
-		cardviewaudio151 = (CardView) findViewById(R.id.cardviewaudio151);
-		cardviewaudio152 = (CardView) findViewById(R.id.cardviewaudio152);
-		cardviewaudio153 = (CardView) findViewById(R.id.cardviewaudio153);
-		cardviewaudio154 = (CardView) findViewById(R.id.cardviewaudio154);
-		cardviewaudio155 = (CardView) findViewById(R.id.cardviewaudio155);
-		cardviewaudio156 = (CardView) findViewById(R.id.cardviewaudio156);
-		cardviewaudio157 = (CardView) findViewById(R.id.cardviewaudio157);
-		cardviewaudio158 = (CardView) findViewById(R.id.cardviewaudio158);
-		cardviewaudio159 = (CardView) findViewById(R.id.cardviewaudio159);
-		cardviewaudio160 = (CardView) findViewById(R.id.cardviewaudio160);
+		cardviewaudio145 = findViewById(R.id.cardviewaudio145);
+		cardviewaudio146 = findViewById(R.id.cardviewaudio146);
+		cardviewaudio147 = findViewById(R.id.cardviewaudio147);
+		cardviewaudio148 = findViewById(R.id.cardviewaudio148);
+		cardviewaudio149 = findViewById(R.id.cardviewaudio149);
+		cardviewaudio150 = findViewById(R.id.cardviewaudio150);
+		cardviewaudio151 = findViewById(R.id.cardviewaudio151);
+		cardviewaudio152 = findViewById(R.id.cardviewaudio152);
+		cardviewaudio153 = findViewById(R.id.cardviewaudio153);
+		cardviewaudio154 = findViewById(R.id.cardviewaudio154);
+		cardviewaudio155 = findViewById(R.id.cardviewaudio155);
+		cardviewaudio156 = findViewById(R.id.cardviewaudio156);
+		cardviewaudio157 = findViewById(R.id.cardviewaudio157);
+		cardviewaudio158 = findViewById(R.id.cardviewaudio158);
+		cardviewaudio159 = findViewById(R.id.cardviewaudio159);
+		cardviewaudio160 = findViewById(R.id.cardviewaudio160);
 		// The sixteen listeners are the same except for the number. A tap on an idle card starts
 		// its clip. After a clip has ended, start plays it again from the beginning. A tap while
 		// the clip is playing does not stop or restart it.
