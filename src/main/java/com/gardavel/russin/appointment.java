@@ -104,8 +104,8 @@ public class appointment extends AppCompatActivity {
             }
             case R.id.rate:
                 Intent rateIntent = new Intent(Intent.ACTION_VIEW);
-                String name = "https://play.google.com/store/apps/details?id=com.gardavel.russin";
-                rateIntent.setData(Uri.parse(name));
+                String rateUrl = "https://play.google.com/store/apps/details?id=com.gardavel.russin";
+                rateIntent.setData(Uri.parse(rateUrl));
                 startActivity(rateIntent);
                 return true;
             case R.id.share:

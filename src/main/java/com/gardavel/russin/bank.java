@@ -77,8 +77,8 @@ public class bank extends AppCompatActivity{
             case R.id.main:
                 // A new MainActivity intent is started with no extra flags each time this item is
                 // chosen.
-                Intent activity1 = new Intent(this, MainActivity.class);
-                startActivity(activity1);
+                Intent mainIntent = new Intent(this, MainActivity.class);
+                startActivity(mainIntent);
                 return true;
             case R.id.other:
                 // An ACTION_VIEW intent with an https Play Store link opens in whichever installed
@@ -373,8 +373,8 @@ public class bank extends AppCompatActivity{
             }
         });
 
-        AdView bannerMediaView = new AdView(this);
-        bannerMediaView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        AdView adView = new AdView(this);
+        adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
         // The completion callback is empty, and the ad loads below do not wait for initialization
         // to finish.

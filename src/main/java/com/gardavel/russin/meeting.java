@@ -62,9 +62,9 @@ public class meeting extends AppCompatActivity {
                 startActivity(i);
                 return true;
             case R.id.other:
-                Intent m = new Intent(Intent.ACTION_VIEW);
-                m.setData(Uri.parse("https://play.google.com/store/apps/developer?id=tevtool"));
-                startActivity(m);
+                Intent otherIntent = new Intent(Intent.ACTION_VIEW);
+                otherIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=tevtool"));
+                startActivity(otherIntent);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

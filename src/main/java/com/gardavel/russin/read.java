@@ -52,27 +52,27 @@ public class read extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.main:
                 // Starts a new MainActivity on top of the current stack without intent flags.
-                Intent i66 = new Intent(read.this, MainActivity.class);
-                startActivity(i66);
+                Intent mainIntent = new Intent(read.this, MainActivity.class);
+                startActivity(mainIntent);
                 return true;
             case R.id.other:
-                Intent i5 = new Intent(Intent.ACTION_VIEW);
-                i5.setData(Uri.parse("https://play.google.com/store/apps/developer?id=example-developer"));
-                startActivity(i5);
+                Intent otherIntent = new Intent(Intent.ACTION_VIEW);
+                otherIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=example-developer"));
+                startActivity(otherIntent);
                 return true;
             case R.id.rate:
-                Intent i4 = new Intent(Intent.ACTION_VIEW);
-                i4.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.gardavel.russin"));
-                startActivity(i4);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+                rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.gardavel.russin"));
+                startActivity(rateIntent);
                 return true;
             case R.id.share:
                 // The chooser lets the user pick the receiving app each time instead of using a
                 // stored default.
-                Intent i6 = new Intent(Intent.ACTION_SEND);
-                i6.setType("text/plain");
-                i6.putExtra(Intent.EXTRA_SUBJECT, "Learn Russian");
-                i6.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.gardavel.russin");
-                startActivity(Intent.createChooser(i6, "Share using"));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Learn Russian");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.gardavel.russin");
+                startActivity(Intent.createChooser(shareIntent, "Share using"));
                 return true;
 
         }

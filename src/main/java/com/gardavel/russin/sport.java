@@ -52,19 +52,19 @@ public class sport extends AppCompatActivity{
             case R.id.main:
                 // No flags are set, so MainActivity is pushed on top and this screen stays in the
                 // back stack.
-                Intent intent111 = new Intent(this, MainActivity.class);
-                startActivity(intent111);
+                Intent mainIntent = new Intent(this, MainActivity.class);
+                startActivity(mainIntent);
                 return true;
 
             case R.id.share:
 
-                Intent intent1 = new Intent(Intent.ACTION_SEND);
-                intent1.setType("text/plain");
-                intent1.putExtra(Intent.EXTRA_SUBJECT, "Learn Russian");
-                intent1.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.gardavel.russin");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Learn Russian");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.gardavel.russin");
                 // The chooser makes the system show the app picker every time, even if the user
                 // has a default share target.
-                startActivity(Intent.createChooser(intent1, "Share using"));
+                startActivity(Intent.createChooser(shareIntent, "Share using"));
 
                 return true;
 
@@ -72,16 +72,16 @@ public class sport extends AppCompatActivity{
 
                 // A plain https VIEW intent, so any app that handles the link can open it, such as
                 // a browser or the store.
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.gardavel.russin"));
-                startActivity(viewIntent);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.gardavel.russin"));
+                startActivity(rateIntent);
 
                 return true;
 
 
             case R.id.other:
 
-                Intent viewIntent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=example-developer"));
-                startActivity(viewIntent2);
+                Intent otherIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=example-developer"));
+                startActivity(otherIntent);
 
                 return true;
 
