@@ -45,6 +45,7 @@ public class adject extends AppCompatActivity {
     /**
      * Inflates the shared menu. Returning true makes it visible.
      */
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu, menu);
@@ -54,6 +55,7 @@ public class adject extends AppCompatActivity {
     /**
      * Each handled item returns true to consume the event. Unknown ids go to the superclass.
      */
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.share:

@@ -346,6 +346,7 @@ public class feel extends AppCompatActivity {
      * Runs whenever the screen stops being visible, so audio is freed on leaving the screen, not
      * only when the activity is destroyed.
      */
+    @Override
     protected void onStop() {
         super.onStop();
         stopaudio();

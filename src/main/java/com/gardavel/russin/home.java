@@ -73,6 +73,7 @@ public class home extends AppCompatActivity {
     /**
      * Returning true makes the inflated menu visible. Returning false would hide it.
      */
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
         MenuInflater inflater = getMenuInflater();
@@ -87,6 +88,7 @@ public class home extends AppCompatActivity {
      * Each handled item returns true to consume the selection. Any other id goes to the superclass
      * so default handling, such as home or up, still works.
      */
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
         switch (item.getItemId()) {

@@ -147,6 +147,7 @@ public class read extends AppCompatActivity {
 
 
         cardviewaudio994.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 // Tapping a card that is still playing never stops or restarts the clip; it only
                 // starts a clip that is not playing, and start() after a finished playback replays
@@ -167,6 +168,7 @@ public class read extends AppCompatActivity {
             }
         });
         cardviewaudio995.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if(!audio995.isPlaying()){
                     audio995.start();
@@ -182,6 +184,7 @@ public class read extends AppCompatActivity {
             }
         });
         cardviewaudio996.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if(!audio996.isPlaying()){
                     audio996.start();
@@ -197,6 +200,7 @@ public class read extends AppCompatActivity {
             }
         });
         cardviewaudio997.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if(!audio997.isPlaying()){
                     audio997.start();
@@ -212,6 +216,7 @@ public class read extends AppCompatActivity {
             }
         });
         cardviewaudio998.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if(!audio998.isPlaying()){
                     audio998.start();
@@ -227,6 +232,7 @@ public class read extends AppCompatActivity {
             }
         });
         cardviewaudio999.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if(!audio999.isPlaying()){
                     audio999.start();
@@ -242,6 +248,7 @@ public class read extends AppCompatActivity {
             }
         });
         cardviewaudio1000.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if(!audio1000.isPlaying()){
                     audio1000.start();
@@ -258,6 +265,7 @@ public class read extends AppCompatActivity {
         });
 
         cardviewaudio216.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if(!audio216.isPlaying()){
                     audio216.start();
@@ -274,6 +282,7 @@ public class read extends AppCompatActivity {
         });
 
         cardviewaudio217.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if(!audio217.isPlaying()){
                     audio217.start();
@@ -290,6 +299,7 @@ public class read extends AppCompatActivity {
         });
 
         cardviewaudio218.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if(!audio218.isPlaying()){
                     audio218.start();
@@ -306,6 +316,7 @@ public class read extends AppCompatActivity {
         });
 
         cardviewaudio219.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if(!audio219.isPlaying()){
                     audio219.start();
@@ -322,6 +333,7 @@ public class read extends AppCompatActivity {
         });
 
         cardviewaudio220.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if(!audio220.isPlaying()){
                     audio220.start();
@@ -338,6 +350,7 @@ public class read extends AppCompatActivity {
         });
 
         cardviewaudio221.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if(!audio221.isPlaying()){
                     audio221.start();
@@ -354,6 +367,7 @@ public class read extends AppCompatActivity {
         });
 
         cardviewaudio222.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if(!audio222.isPlaying()){
                     audio222.start();

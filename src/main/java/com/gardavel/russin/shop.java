@@ -137,6 +137,7 @@ public class shop extends AppCompatActivity {
 		cardviewaudio272 = findViewById(R.id.cardviewaudio272);
 		
 		cardviewaudio257.setOnClickListener(new View.OnClickListener() {
+				@Override
 				public void onClick(View v) {
 					// A tap only starts a clip that is idle. A tap while the clip plays leaves it
 					// running, with no pause or restart. Once a clip has played to the end,
@@ -155,6 +156,7 @@ public class shop extends AppCompatActivity {
 				}
 		});
 		cardviewaudio258.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio258.isPlaying()) {
 					audio258.start();
@@ -168,6 +170,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio259.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio259.isPlaying()) {
 					audio259.start();
@@ -181,6 +184,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio260.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio260.isPlaying()) {
 					audio260.start();
@@ -194,6 +198,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio261.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio261.isPlaying()) {
 					audio261.start();
@@ -207,6 +212,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio262.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio262.isPlaying()) {
 					audio262.start();
@@ -220,6 +226,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio263.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio263.isPlaying()) {
 					audio263.start();
@@ -233,6 +240,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio264.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio264.isPlaying()) {
 					audio264.start();
@@ -246,6 +254,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio265.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio265.isPlaying()) {
 					audio265.start();
@@ -259,6 +268,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio266.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio266.isPlaying()) {
 					audio266.start();
@@ -272,6 +282,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio267.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio267.isPlaying()) {
 					audio267.start();
@@ -285,6 +296,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio268.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio268.isPlaying()) {
 					audio268.start();
@@ -298,6 +310,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio269.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio269.isPlaying()) {
 					audio269.start();
@@ -311,6 +324,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio270.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio270.isPlaying()) {
 					audio270.start();
@@ -324,6 +338,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio271.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio271.isPlaying()) {
 					audio271.start();
@@ -337,6 +352,7 @@ public class shop extends AppCompatActivity {
 			}
 		});
 		cardviewaudio272.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				if (!audio272.isPlaying()) {
 					audio272.start();

@@ -34,6 +34,7 @@ public class sport extends AppCompatActivity{
     private InterstitialAd mInterstitialAd;
 
     //----------------Menu----------------
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
         // Uses the shared menu resource. Returning true is what makes the menu appear.
@@ -43,6 +44,7 @@ public class sport extends AppCompatActivity{
     }
 
     //----------------Item in Menu----------------
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // Each handled item returns true to consume the tap. Unknown ids fall through to the
@@ -613,6 +615,7 @@ public class sport extends AppCompatActivity{
      * freed here are rebuilt lazily by the null checks in the click handlers. Releasing here also
      * stops any clip still playing once the screen is no longer visible.
      */
+    @Override
     protected void onStop() {
         super.onStop();
 

@@ -429,6 +429,7 @@ public class transport extends AppCompatActivity {
 		// An interstitial can be shown only once. Loading a new one when it closes keeps an ad
 		// ready for the next show.
 		mInterstitialAd.setAdListener(new AdListener() {
+			@Override
 			public void onAdClosed() {
 				mInterstitialAd.loadAd(new AdRequest.Builder().build());
 			}
