@@ -124,7 +124,6 @@ public class disc3 extends AppCompatActivity {
                     });
                 }
                 else{
-                    dey3.isPlaying();
                     dey3.pause();
                     imageButton.setImageResource(R.drawable.ic_play_circle_outline_black_24dp);
                     // The player is released here only while the activity is finishing; otherwise
